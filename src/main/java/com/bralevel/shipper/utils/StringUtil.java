@@ -1,0 +1,8 @@
+package com.bralevel.shipper.utils;
+
+public class StringUtil {
+    // True for null or "".
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}
