@@ -2,6 +2,7 @@ package com.bralevel.shipper.network;
 
 import com.bralevel.shipper.bean.MapMerchantListBean;
 import com.bralevel.shipper.bean.Res;
+import com.bralevel.shipper.model.ShaiXuan;
 
 import java.util.Map;
 
@@ -21,6 +22,9 @@ public interface Api {
 
     @POST(Const.CONFIRMLOADORDER)
     Observable<Res> confirmLoadOrder(@Header("X-Access-Token") String token, @Body Map map);
+
+    @GET(Const.QUERYORDERHALLPARAMS)
+    Observable<ShaiXuan> QueryOrderHallParams(@Header("X-Access-Token") String token);
 
     @GET(Const.MAP_MERCHANT_QUERY_LIST)
     Observable<MapMerchantListBean> mapMerchantQueryList(@Header("X-Access-Token") String token, @Query("latitude") String latitude, @Query("longitude") String longitude);

@@ -30,6 +30,8 @@ public class SelectYunDanPresenter extends RecyclerViewNewPresenter<SelectYunDan
         // from the map key consignNumber.
         OkGo.<String>get("https://api.shipper.example/jeecg-boot/ntocc/tmsTransportNote/queryList")
                 .headers("X-Access-Token", login.getResult().getToken())
+                .params("pageNo", pageNo)
+                .params("pageSize", pageSize)
                 .params("waybillType", (String) data.get("waybillType"))
                 .params("daysToToday", (String) data.get("daysToToday"))
                 .params("createStartTime", (String) data.get("createStartTime"))

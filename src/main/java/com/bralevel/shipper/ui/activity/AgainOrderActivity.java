@@ -489,8 +489,8 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
      * 计算发货运费
      */
     private void calculateTotalPrice() {
-        // Delivery freight by pricing mode. Mode 1 is goods weight × trip count, e.g. 30 × 2 =
-        // 60.0. Mode 2 is goods weight × unit price, e.g. 30.5 × 120 = 3660.0. Empty fields count
+        // Delivery freight by pricing mode. Mode 1 is unit price × trip count, e.g. 200 × 2 =
+        // 400.0. Mode 2 is goods weight × unit price, e.g. 30.5 × 120 = 3660.0. Empty fields count
         // as 0, and tvArrivalFee receives the base fee before any deductions.
         double time;
         double amount;
@@ -501,11 +501,10 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
                 singleFee = Double.parseDouble(etUnitPrice.getText().toString());
             }
             tvArrivalFee.setText(String.valueOf(singleFee));
-            //货物重量*需求车次
-            time = StringUtils.isTrimEmpty(etGoodsWeight.getText().toString()) ? 0 : Double.parseDouble(etGoodsWeight.getText().toString());
+            //运费单价*需求车次
+            time = StringUtils.isTrimEmpty(etUnitPrice.getText().toString()) ? 0 : Double.parseDouble(etUnitPrice.getText().toString());
             amount = StringUtils.isTrimEmpty(etRequireTimes.getText().toString()) ? 0 : Integer.parseInt(etRequireTimes.getText().toString());
-            // In this branch `time` holds the goods weight and `amount` the trip count. The
-            // product is the same either way.
+            // In this branch `time` holds the unit price and `amount` the trip count.
             qiwangyunfei.setText(String.valueOf(BigDecimalCalSum("*", time, amount)));
         } else {
             //先算出总价  货物重量*运费单价
@@ -809,6 +808,11 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
     }
 
     @Override
+    public boolean canAction() {
+        return true;
+    }
+
+    @Override
     public FaHuoPresenter createPresenter() {
         return new FaHuoPresenter();
     }
@@ -829,13 +833,14 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
 
     /**
      * Copies the old order into the form. Not everything is carried over: the loading date becomes
-     * today, the special-fee list restarts with one blank row, and waybillMode keeps its current
-     * field value.
+     * today and the special-fee list restarts with one blank row.
      */
     @Override
     public void getQueryByIdSuccess(QueryById queryById) {
+        dismissDialog();
         oii=queryById;
         waybillType  =String.valueOf(oii.result.waybillType);
+        waybillMode = oii.result.waybillMode;
         // Server waybillType 1 or 2 maps to spinner positions 0 and 1.
         goodsTypeSpinner.setSelection(oii.result.waybillType-1);
         etUnitPrice.setText(oii.result.transportationUnitPrice);
@@ -1608,7 +1613,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
                 toast("请输入允许路耗值");
                 return;
             }
-            if (roadLossMode == 0 && Double.parseDouble(etAllowRoadAmount.getText().toString()) > 100) {
+            if (roadLossMode == 0 && Double.parseDouble(etAllowRoadAmount.getText().toString()) > 1000) {
                 toast("请输入正确允许路耗值(‰)");
                 return;
             }

@@ -128,12 +128,13 @@ public class AppointDriverActivity extends ToolBarActivity<AppointDriverPresente
                     .asCustom(new AppointDriverPop(AppointDriverActivity.this,
                             data.get(position).driverId,
                             data.get(position).driverName,
-                            data.get(position).motorcadeName,data.get(position).phone,demandTrainNumber,currentNum, new OnAppointDriverConfirmListener() {
+                            data.get(position).motorcadeName,data.get(position).phone,demandTrainNumber,currentNum-data.get(position).trainNum, new OnAppointDriverConfirmListener() {
                         @Override
                         public void onAppointDriverConfirm(DriverInfoBean bean) {
-                            // Replaces the entry in place instead of adding a second one.
+                            // Replaces the entry in place instead of adding a second one; its old
+                            // trains are given back before the new count is added.
+                            currentNum=currentNum-data.get(position).trainNum+bean.trainNum;
                             adapter.setData(position, bean);
-                            currentNum=currentNum+bean.trainNum;
                             tvSelected.setText("货源："+demandTrainNumber+"车  已选："+currentNum+"车");
 
                         }

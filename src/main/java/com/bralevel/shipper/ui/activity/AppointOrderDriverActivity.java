@@ -170,13 +170,13 @@ public class AppointOrderDriverActivity extends ToolBarActivity<AppointDriverPre
                 // the list carry no motorcadeName.
                 List<DriverInfoBean> data = adapter.getData();
                 if (!StringUtils.isEmpty(data.get(position).motorcadeName)) {
-                    new XPopup.Builder(AppointOrderDriverActivity.this).dismissOnTouchOutside(false).asCustom(new AppointDriverPop(AppointOrderDriverActivity.this, data.get(position).driverId, data.get(position).driverName, data.get(position).motorcadeName, data.get(position).phone, demandTrainNumber, currentNum, new OnAppointDriverConfirmListener() {
+                    new XPopup.Builder(AppointOrderDriverActivity.this).dismissOnTouchOutside(false).asCustom(new AppointDriverPop(AppointOrderDriverActivity.this, data.get(position).driverId, data.get(position).driverName, data.get(position).motorcadeName, data.get(position).phone, demandTrainNumber, currentNum - data.get(position).trainNum, new OnAppointDriverConfirmListener() {
                         @Override
                         public void onAppointDriverConfirm(DriverInfoBean bean) {
                             // The confirmed bean replaces the entry at the same position rather
-                            // than adding a new one.
+                            // than adding a new one, and its count replaces the entry's old one.
+                            currentNum = currentNum - data.get(position).trainNum + bean.trainNum;
                             adapter.setData(position, bean);
-                            currentNum = currentNum + bean.trainNum;
                             tvSelected.setText("货源：" + demandTrainNumber + "车" + "  已选：" + currentNum + "车");
 
                         }

@@ -44,8 +44,6 @@ public class AuthorizationWebViewActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);
         // 开启 DOM storage API 功能
         settings.setDomStorageEnabled(true);
-        // 设置缓存大小
-        settings.setAppCacheMaxSize(1024 * 1024 * 8);
 
         //设置自适应屏幕，两者合用
         settings.setUseWideViewPort(true);//将图片调整到适合webview的大小
@@ -53,11 +51,6 @@ public class AuthorizationWebViewActivity extends BaseActivity {
 
         // 设置 是否允许访问文件数据
         settings.setAllowFileAccess(true);
-
-        // 开启 application Cache 功能
-        settings.setAppCacheEnabled(true);
-        String appCachePath = getApplication().getCacheDir().getAbsolutePath();
-        settings.setAppCachePath(appCachePath);
 
         //开启 database storage API 功能
         settings.setDatabaseEnabled(true);

@@ -404,6 +404,12 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
 
     @OnClick(R.id.qiandingxieyi)
     public void qdxy() {
+        // fqxyresult is set only in getPaySuccess. Signing from the form (qiandingxieyi) before a
+        // calculation has succeeded calculates first: the dialog then offers 签订.
+        if (fqxyresult == null) {
+            btn_next();
+            return;
+        }
         dingjinPrice = dingjin.getText().toString().isEmpty() ? "0" : Double.parseDouble(dingjin.getText().toString()) + "";//定金
         danjiaPrice = yingfudanjia.getText().toString().isEmpty() ? "0" : Double.parseDouble(yingfudanjia.getText().toString()) + "";//单价
         xianjinPrice = xianjin.getText().toString().isEmpty() ? "0" : Double.parseDouble(xianjin.getText().toString()) + "";//现金
@@ -417,8 +423,6 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         qdxyModel.advanceTime = "";
         qdxyModel.agreementWeight = Double.parseDouble(shuliangNumber);
         qdxyModel.cashAdvance = Double.parseDouble(xianjinPrice);
-        // fqxyresult is set only in getPaySuccess. The sign button sits in the dialog that
-        // getPaySuccess opens, so a calculation must have succeeded first.
         qdxyModel.freightAmount = Double.parseDouble(fqxyresult.result.freightAmount);//运费
         qdxyModel.freightGross = Double.parseDouble(fqxyresult.result.freightGross);//货款
         qdxyModel.freightGrossShipper = Double.parseDouble(fqxyresult.result.freightGrossShipper);//货款
@@ -564,7 +568,7 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         goodsType = orderInfo.result.tmsOrderDetailVO.goodsType;
         goodsName = orderInfo.result.tmsOrderDetailVO.goodsName;
         goodsUntisName = orderInfo.result.tmsOrderDetailVO.goodsUntis;
-        qiandingxieyi.setText("补充协议");
+        qiandingxieyi.setText(provideTitle());
         startaddress.setText(addressNameStart);
         endaddress.setText(addressNameEnd);
         startstreet.setText(addressNameStart + orderInfo.result.tmsOrderDetailVO.loadingAddress);
@@ -617,9 +621,9 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         etUnloadTime.setText(orderInfo.result.tmsTransportNoteDetailVO.latestUnloading);
 
         String weight = "";
-        // A number concatenated with "" gives text such as "0.0", so a zero weight still fills the
-        // quantity field.
-        weight = orderInfo.result.tmsTransportNoteDetailVO.agreementWeight + "";
+        // A zero weight means none agreed yet (as for the goods line above): the quantity field is
+        // left empty for the shipper to fill, rather than "0.0" passing the empty check.
+        weight = orderInfo.result.tmsTransportNoteDetailVO.agreementWeight == 0 ? "" : orderInfo.result.tmsTransportNoteDetailVO.agreementWeight + "";
         agreementWeight = weight;
         if (!StringUtil.isEmpty(weight) && weight != null) {
             huowushuliang.setText(weight);
@@ -733,7 +737,7 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
     @Override
     public void success(Res<String> data) {
         dialog.hide();
-        toast("补充协议成功");
+        toast(provideTitle() + "成功");
         if (!StringUtils.isEmpty(data.result)) {
             startActivity(WebActivity.class, new Bun().putString("url", data.result).ok());
         }

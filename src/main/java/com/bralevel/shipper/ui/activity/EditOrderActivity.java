@@ -707,8 +707,10 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
      */
     @Override
     public void getQueryByIdSuccess(QueryById queryById) {
+        dismissDialog();
         this.oi=queryById;
         waybillType = String.valueOf(queryById.result.waybillType);
+        waybillMode = queryById.result.waybillMode;
         // waybillType starts at 1 while spinner positions start at 0, so type 1 selects position
         // 0.
         goodsTypeSpinner.setSelection(queryById.result.waybillType - 1);
@@ -790,7 +792,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
         serviceRequireAdapter.addData(tempList);
         etRemark.setText(queryById.result.remarks);
 
-        // Branches on the waybillMode field, which this method does not set from the order.
+        // Bid fields are restored only for accounts that use bidding mode.
         if (uu.getOwn().getResult().getIsUseBiddingMode() == 1) {
             if (waybillMode == 0) {
                 llBidInfo.setVisibility(View.GONE);

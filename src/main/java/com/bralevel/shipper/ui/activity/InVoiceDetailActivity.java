@@ -164,8 +164,8 @@ public class InVoiceDetailActivity extends ToolBarActivity {
                         // Any code other than 200 shows the server message and closes the screen,
                         // because there is nothing to display.
                         if (bean.code == 200) {
-                            tvAddress.setText(bean.result.receivingName + " " + bean.result.phone);
-                            tvAddressName.setText(bean.result.location);
+                            tvAddressName.setText(bean.result.receivingName + " " + bean.result.phone);
+                            tvAddress.setText(bean.result.location);
                             tvFapiaotaitou.setText(bean.result.invoiceTitle);
                             tvTime.setText(bean.result.invoiceApplyTime);
                             tvPrice.setText("开票金额：￥" + bean.result.invoiceValue);
@@ -175,14 +175,14 @@ public class InVoiceDetailActivity extends ToolBarActivity {
                             // Only 0 picks the first label. Every other value picks the second
                             // one. invoiceType below follows the same rule.
                             if(bean.result.invoiceNature == 0){
-                                tvInvoiceType.setText("纸质发票");
+                                tvInvoiceHeaderType.setText("纸质发票");
                             }else {
-                                tvInvoiceType.setText("电子发票");
+                                tvInvoiceHeaderType.setText("电子发票");
                             }
                             if(bean.result.invoiceType == 0){
-                                tvInvoiceHeaderType.setText("增值税专用发票");
+                                tvInvoiceType.setText("增值税专用发票");
                             }else {
-                                tvInvoiceHeaderType.setText("增值税普通发票");
+                                tvInvoiceType.setText("增值税普通发票");
                             }
                             // New adapters are built from each response rather than updating the
                             // existing ones.

@@ -918,6 +918,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
     public void getOrderInfoSuccess(QueryById data) {
         dismissDialog();
         if (data.result == null) {
+            startBlank();
             return;
         }
         oii = data;
@@ -1103,6 +1104,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
     public void getOrderInfoError(String err) {
         dismissDialog();
         toast(err);
+        startBlank();
     }
 
     @Override
@@ -1337,18 +1339,25 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
             }
         });
 
-        // With history orders on, the text watchers are attached later in getOrderInfoSuccess.
-        // Otherwise they are attached here, and the special fee list starts with one blank row.
+        // With history orders on, the text watchers are attached later in getOrderInfoSuccess
+        // (or by startBlank when there is no last order). Otherwise startBlank attaches them here.
         if (uu.getOwn().getResult().getIsHistoryOrder() == 1) {
             showDialog();
             presenter.getLastOrderData(0);
         } else {
-            etGoodsWeight.addTextChangedListener(goodsWeightTextWatcher);
-            etRequireTimes.addTextChangedListener(requireTimesTextWatcher);
-            etUnitPrice.addTextChangedListener(unitPriceTextWatcher);
-            etCarWeight.addTextChangedListener(singleWeightTextWatcher);
-            specialFeeAdapter.addData(new SpecialExpensesBean());
+            startBlank();
         }
+    }
+
+    /**
+     * Attaches the text watchers and starts the special fee list with one blank row.
+     */
+    private void startBlank() {
+        etGoodsWeight.addTextChangedListener(goodsWeightTextWatcher);
+        etRequireTimes.addTextChangedListener(requireTimesTextWatcher);
+        etUnitPrice.addTextChangedListener(unitPriceTextWatcher);
+        etCarWeight.addTextChangedListener(singleWeightTextWatcher);
+        specialFeeAdapter.addData(new SpecialExpensesBean());
     }
 
     @Override

@@ -106,6 +106,7 @@ public class ShaiXuanActivity extends ToolBarActivity<ShaiXuanPresenter> impleme
                         // matches the pattern. The "0" prefix makes ".5" parseable: deleting the 5
                         // leaves ".", "0." parses to 0.0, and the field shows "0.0".
                         et_zuixiaodunwei.setText(Double.parseDouble("0" + s) + "");
+                        et_zuixiaodunwei.setSelection(et_zuixiaodunwei.length());
                     }
                 }
             }
@@ -133,6 +134,7 @@ public class ShaiXuanActivity extends ToolBarActivity<ShaiXuanPresenter> impleme
                             s.delete(selectionStart - 1, selectionEnd);
                         }
                         et_zuidadunwei.setText(Double.parseDouble("0" + s) + "");
+                        et_zuidadunwei.setSelection(et_zuidadunwei.length());
                     }
                 }
             }
@@ -277,6 +279,8 @@ public class ShaiXuanActivity extends ToolBarActivity<ShaiXuanPresenter> impleme
                     chechang += "," + carLengthBeans.get(i).getLabel();
                 }
             }
+        } else {                                                    //自定义车长
+            chechang = et_chechang.getText().toString().trim();
         }
         //获取重量编辑框的内容
         if (StringUtil.isEmpty(et_zuixiaodunwei.getText().toString().trim())) {     //获取最小重量文本框的输入

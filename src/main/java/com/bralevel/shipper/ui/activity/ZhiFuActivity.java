@@ -831,7 +831,7 @@ public void tongyiClick(View v){
 	ss = uu.getUser();
 	presenter.waybillOperation(ss.getResult().getToken(), m, m.get("buttonState"));
 }
-@OnClick({R.id.phone_back})
+@OnClick({R.id.dcall})
 public void phone_back(){
 	try {
 			// A phone value shorter than 5 characters counts as no number. A null order or phone
@@ -1048,6 +1048,12 @@ public void jujueClick(View v){
 		huidanjujue.setVisibility(View.GONE);
 		huidanzhifu.setVisibility(View.GONE);
 		huidanshenqing.setVisibility(View.GONE);
+		buchongxieyi.setVisibility(View.GONE);
+		buchongxieyi1.setVisibility(View.GONE);
+		buchongxieyi2.setVisibility(View.GONE);
+		buchongxieyi3.setVisibility(View.GONE);
+		buchongxieyi4.setVisibility(View.GONE);
+		buchongxieyi5.setVisibility(View.GONE);
 
 		// Each fee entry fills in the one section named by its buttonState. A null list leaves all
 		// sections hidden.

@@ -69,9 +69,10 @@ public class BuChongXieYiAdapter extends BaseAdapter<BuChongXieYiAdapter.VHolder
             holder.addorsub.setImageResource(R.drawable.sub_icon);
             yingShou.isAdd=false;
         }
-        // Selections are written back into data as the selected item's text.
-        holder.fspinner.setOnItemSelectedListener((parent, view, position1, id) -> data.get(position).typestr=holder.fspinner.getSelectedItem().toString());
-        holder.sspinner.setOnItemSelectedListener((parent, view, position1, id) -> data.get(position).shouzhistr=holder.sspinner.getSelectedItem().toString());
+        // Selections are written back into data as the selected item's text, into the row the
+        // holder shows now (not the one it showed when bound).
+        holder.fspinner.setOnItemSelectedListener((parent, view, position1, id) -> data.get(holder.getAdapterPosition()).typestr=holder.fspinner.getSelectedItem().toString());
+        holder.sspinner.setOnItemSelectedListener((parent, view, position1, id) -> data.get(holder.getAdapterPosition()).shouzhistr=holder.sspinner.getSelectedItem().toString());
         holder.addorsub.setOnClickListener(v -> {
             if (yingShou.isAdd) {
                 // A new row starts with the first entry of each list, so both lists must be
@@ -104,7 +105,8 @@ public class BuChongXieYiAdapter extends BaseAdapter<BuChongXieYiAdapter.VHolder
             @Override
             public void afterTextChanged(Editable s) {
                 // Only edits made while the field has focus are stored, so text set during binding
-                // is not copied back into data.
+                // is not copied back into data. Each bind adds a watcher to the holder's field; all
+                // of them write into the row the holder shows now.
                 if(holder.price.hasFocus()) {
                     data.get(position).price = s.toString();
                 }

@@ -83,6 +83,8 @@ public class MyFragment extends BaseFragment<OwnPresenter> implements OwnView {
     ImageView ivUnpay;
     @BindView(R.id.iv_unhandle)
     ImageView ivUnhandle;
+    @BindView(R.id.tv_unhandle_count)
+    TextView tvUnhandleCount;
     @BindView(R.id.iv_unsign)
     ImageView ivUnsign;
     @BindView(R.id.iv_transporting)

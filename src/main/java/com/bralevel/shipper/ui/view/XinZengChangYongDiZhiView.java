@@ -1,0 +1,10 @@
+package com.bralevel.shipper.ui.view;
+
+/**
+ * The address form: the server's message after an add or edit.
+ */
+public interface XinZengChangYongDiZhiView {
+    void successCyxl(String message);
+
+    void errorCyxl(String message);
+}

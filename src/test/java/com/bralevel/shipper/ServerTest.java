@@ -1,0 +1,77 @@
+package com.bralevel.shipper;
+
+import android.os.Looper;
+
+import com.bralevel.shipper.model.Login;
+import com.bralevel.shipper.server.ShipperServer;
+import com.bralevel.shipper.utils.UserUtil;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: a fresh stand-in server per test on a free port, with the setting
+ * SHIPPER_SERVER pointed at it, so every request the app sends to a *.example host reaches it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    protected ShipperServer server;
+
+    @Before
+    public void startServer() {
+        server = ShipperServer.start(0);
+        System.setProperty("SHIPPER_SERVER", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("SHIPPER_SERVER");
+        server.stop();
+    }
+
+    /** Runs the main looper until cond holds; fails the test after 10 s. */
+    protected void waitFor(BooleanSupplier cond) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) fail("condition not met within 10 s");
+            LockSupport.parkNanos(1_000_000);
+        }
+    }
+
+    /** Signs in the seeded shipper at the server and stores the Login in the app; returns the token. */
+    protected String signIn() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/jeecg-boot/sys/moblieLogin").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("{\"mobile\":\"13800000001\",\"password\":\"123456\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
+        }
+        Login login = new Gson().fromJson(new String(body.toByteArray(), StandardCharsets.UTF_8), Login.class);
+        new UserUtil(RuntimeEnvironment.getApplication()).putUser(login);
+        return login.getResult().getToken();
+    }
+}
