@@ -254,17 +254,17 @@ public class AgreementTest extends ServerTest {
         assertEquals(2, rows(a).size());
         assertEquals("补 扣", rows(a).get(0).shouzhistr + " " + rows(a).get(1).shouzhistr);
 
-        click(row(a, 1, R.id.addorsub));
+        // Seven rows, more than the list keeps for reuse: rebinding moves holders between rows.
+        for (int i = 1; i < 6; i++) click(row(a, i, R.id.addorsub));
+        assertEquals(7, rows(a).size());
+        assertEquals("装卸费 扣", rows(a).get(6).typestr + " " + rows(a).get(6).shouzhistr);
+        for (int i = 0; i < 4; i++) click(row(a, 2, R.id.addorsub));
         assertEquals(3, rows(a).size());
-        assertEquals("装卸费 扣", rows(a).get(2).typestr + " " + rows(a).get(2).shouzhistr);
         type(row(a, 2, R.id.price), "30");
-        click(row(a, 0, R.id.addorsub));
-        assertEquals(2, rows(a).size());
         type(row(a, 0, R.id.price), "60");
-        type(row(a, 1, R.id.price), "40");
-        assertEquals("压车费 60 装卸费 40", rows(a).get(0).typestr + " " + rows(a).get(0).price + " "
-                + rows(a).get(1).typestr + " " + rows(a).get(1).price);
-        assertTrue(calculate(a).contains("特殊费用：-100.00\n"));
+        assertEquals("信息费 60 压车费 50.0 装卸费 30", rows(a).get(0).typestr + " " + rows(a).get(0).price + " "
+                + rows(a).get(1).typestr + " " + rows(a).get(1).price + " " + rows(a).get(2).typestr + " " + rows(a).get(2).price);
+        assertTrue(calculate(a).contains("特殊费用：-20.00\n"));
 
         // Unticked, no rows are sent; a deduction over the freight left is refused by the server.
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvquxiao));
@@ -273,7 +273,7 @@ public class AgreementTest extends ServerTest {
         assertFalse(calculate(a).contains("特殊费用"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvquxiao));
         click(a.findViewById(R.id.ll_special));
-        type(row(a, 0, R.id.price), "4500");
+        type(row(a, 1, R.id.price), "4500");
         click(a.findViewById(R.id.btn_next));
         waitFor(() -> "特殊费用扣款超过剩余运费".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bralevel.shipper.server.ShipperServer;
 import com.bralevel.shipper.ui.activity.FaPiaoActivity;
 import com.bralevel.shipper.ui.activity.InVoiceDetailActivity;
 import com.bralevel.shipper.ui.activity.MainActivity;
-import com.bralevel.shipper.server.ShipperServer;
 import com.bralevel.shipper.ui.activity.ShenQingKaiPiaoActivity;
 import com.bralevel.shipper.utils.Bun;
 import com.bralevel.shipper.utils.UserUtil;

@@ -41,6 +41,9 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // ButterKnife blocks clicks until its "enable again" message runs on the main looper:
+        // run it here, or the next test in this sandbox would find every click ignored.
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("SHIPPER_SERVER");
         server.stop();
     }

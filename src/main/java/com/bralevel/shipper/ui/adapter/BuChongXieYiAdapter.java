@@ -108,7 +108,7 @@ public class BuChongXieYiAdapter extends BaseAdapter<BuChongXieYiAdapter.VHolder
                 // is not copied back into data. Each bind adds a watcher to the holder's field; all
                 // of them write into the row the holder shows now.
                 if(holder.price.hasFocus()) {
-                    data.get(position).price = s.toString();
+                    data.get(holder.getAdapterPosition()).price = s.toString();
                 }
             }
         });
