@@ -125,6 +125,9 @@ public class StartTest extends ServerTest {
         Activity login = launch();
         assertTrue(login.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        // The main screen stores the profile that the order and payment screens read, before 我的 is opened.
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> new UserUtil(main.get()).getOwn() != null);
     }
 
     @Test

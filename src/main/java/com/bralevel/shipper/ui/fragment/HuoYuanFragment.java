@@ -18,10 +18,13 @@ import com.bralevel.shipper.presenter.HuoYuanPresenter;
 import com.bralevel.shipper.ui.activity.AgainOrderActivity;
 import com.bralevel.shipper.ui.activity.AppointOrderDriverActivity;
 import com.bralevel.shipper.ui.activity.EditOrderActivity;
+import com.bralevel.shipper.ui.activity.HuoYuanXiangQingActivity;
 import com.bralevel.shipper.ui.activity.PublishOrderActivity;
+import com.bralevel.shipper.ui.activity.ShaiXuanActivity;
 import com.bralevel.shipper.ui.adapter.HuoYuanAdapter;
 import com.bralevel.shipper.ui.fragment.base.BaseFragment;
 import com.bralevel.shipper.ui.view.HuoYuanView;
+import com.bralevel.shipper.utils.Bun;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -62,6 +65,23 @@ public class HuoYuanFragment extends BaseFragment<HuoYuanPresenter> implements H
         adapter = new HuoYuanAdapter();
         adapter.bindToRecyclerView(recyclerView);
         adapter.setEmptyView(R.layout.empty_huoyuan, recyclerView);
+        //筛选
+        view.findViewById(R.id.tv_shaixuan).setOnClickListener(v -> startActivityForResult(new Intent(getContext(), ShaiXuanActivity.class), 30202));
+        //货源详情
+        adapter.setOnItemClickListener((a, v, position) -> startActivity(new Intent(getContext(), HuoYuanXiangQingActivity.class)
+                .putExtra("data", new Bun().putString("orderId", adapter.getItem(position).id).ok())));
+    }
+
+    // The filter's picks as the list's query parameters.
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != 30202) return;
+        Map<String, String> picks = new HashMap<>();
+        String[][] names = {{"hdlx", "waybillType"}, {"zhsj", "loadingDate"}, {"carTypeNameList", "carTypeNameList"},
+                {"carLengthList", "carLengthList"}, {"zuixiao", "minWeight"}, {"zuida", "maxWeight"}};
+        for (String[] n : names) picks.put(n[1], data.getStringExtra(n[0]));
+        setFilter(picks);
     }
 
     @Override

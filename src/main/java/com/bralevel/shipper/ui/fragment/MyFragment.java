@@ -139,6 +139,8 @@ public class MyFragment extends BaseFragment<OwnPresenter> implements OwnView {
         userUtil = new UserUtil(getContext());
         login = userUtil.getUser();
         mainActivity = (MainActivity) getActivity();
+        // The order and payment screens read the stored profile: load it once the tab exists.
+        getData();
     }
 
     @Override
