@@ -3,6 +3,7 @@ package com.bralevel.shipper;
 import android.os.Looper;
 
 import com.bralevel.shipper.model.Login;
+import com.bralevel.shipper.network.Net;
 import com.bralevel.shipper.server.ShipperServer;
 import com.bralevel.shipper.utils.UserUtil;
 import com.google.gson.Gson;
@@ -44,6 +45,9 @@ public abstract class ServerTest {
         // ButterKnife blocks clicks until its "enable again" message runs on the main looper:
         // run it here, or the next test in this sandbox would find every click ignored.
         shadowOf(Looper.getMainLooper()).idle();
+        // The app's one OkHttp client outlives the test: drop its calls and connections to this server.
+        Net.client().dispatcher().cancelAll();
+        Net.client().connectionPool().evictAll();
         System.clearProperty("SHIPPER_SERVER");
         server.stop();
     }
