@@ -275,7 +275,7 @@ public class OrderTest extends ServerTest {
         orders().remove(0);
         PublishOrderActivity a = form(PublishOrderActivity.class, null);
         RecyclerView fees = a.findViewById(rv_special_data);
-        assertEquals(1, fees.getAdapter().getItemCount());
+        waitFor(() -> fees.getAdapter().getItemCount() == 1);
         // 按车次: freight = price × trips; arrival = price − prepay − receipt − gas, never below 0.
         set(a, et_unit_price, "350");
         set(a, et_require_times, "4");
