@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bralevel.shipper.ui.activity.AppointDriverActivity;
 import com.bralevel.shipper.ui.activity.AppointOrderDriverActivity;
 import com.bralevel.shipper.ui.activity.MainActivity;
+import com.bralevel.shipper.utils.UserUtil;
 import com.bralevel.shipper.utils.Bun;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonElement;
@@ -119,6 +120,7 @@ public class AppointDriverTest extends ServerTest {
     public void appointWhilePublishingSendsTheOrderAndMakesItsWaybills() throws Exception {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> new UserUtil(main).getOwn() != null);
         AppointDriverActivity a = Robolectric.buildActivity(AppointDriverActivity.class, publishing("3")).setup().get();
         assertEquals("货源：3车  已选：0车", text(a, R.id.tv_selected));
         row(listShowing(a, "李师傅"), 0).performClick();

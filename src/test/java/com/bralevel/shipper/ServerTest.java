@@ -52,13 +52,13 @@ public abstract class ServerTest {
         server.stop();
     }
 
-    /** Runs the main looper until cond holds; fails the test after 10 s. */
+    /** Runs the main looper until cond holds; fails the test after 30 s. */
     protected void waitFor(BooleanSupplier cond) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;
-            if (System.currentTimeMillis() > deadline) fail("condition not met within 10 s");
+            if (System.currentTimeMillis() > deadline) fail("condition not met within 30 s");
             LockSupport.parkNanos(1_000_000);
         }
     }

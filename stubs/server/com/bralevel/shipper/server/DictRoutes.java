@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import static com.bralevel.shipper.server.ShipperServer.find;
 import static com.bralevel.shipper.server.ShipperServer.ok;
+import static com.bralevel.shipper.server.ShipperServer.where;
 
 class DictRoutes {
     static void register(ShipperServer s) {
@@ -52,15 +53,5 @@ class DictRoutes {
     static String regionName(ShipperServer s, String code) {
         JsonObject region = find(s.table("regions"), "code", code);
         return region == null ? "" : regionName(s, region.get("parentCode").getAsString()) + region.get("name").getAsString();
-    }
-
-    /** The rows whose field equals value as a string (none for a null value). */
-    private static JsonArray where(JsonArray rows, String field, String value) {
-        JsonArray found = new JsonArray();
-        for (JsonElement e : rows) {
-            JsonObject o = e.getAsJsonObject();
-            if (value != null && o.has(field) && value.equals(o.get(field).getAsString())) found.add(o);
-        }
-        return found;
     }
 }

@@ -13,6 +13,7 @@ import static com.bralevel.shipper.server.ShipperServer.fail;
 import static com.bralevel.shipper.server.ShipperServer.find;
 import static com.bralevel.shipper.server.ShipperServer.ok;
 import static com.bralevel.shipper.server.ShipperServer.page;
+import static com.bralevel.shipper.server.ShipperServer.where;
 
 class MoneyRoutes {
     /** Coupon status (0 未使用, 1 已使用, 2 已过期) → the count's name in selectUserCouS. */
@@ -53,15 +54,5 @@ class MoneyRoutes {
             if (p == null || !p.get("shipperId").getAsString().equals(req.user.get("shipperId").getAsString())) return fail("保单不存在");
             return ok(p.get("policyUrl"));
         });
-    }
-
-    /** The objects of arr whose field equals value as a string. */
-    private static JsonArray where(JsonArray arr, String field, String value) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : arr) {
-            JsonObject o = e.getAsJsonObject();
-            if (value != null && o.has(field) && value.equals(o.get(field).getAsString())) out.add(o);
-        }
-        return out;
     }
 }

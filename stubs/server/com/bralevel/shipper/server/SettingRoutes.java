@@ -38,7 +38,7 @@ class SettingRoutes {
             return password(req, "payPassword", "\\d{6}", "支付密码须为6位数字", "设置成功");
         });
         s.route("POST", "ntocc/tmsShipper/changePayPassword", req -> {
-            if (!req.user.get("payPassword").getAsString().equals(req.param("oldPayPassword"))) throw new ShipperServer.Fail("原支付密码错误");
+            if (!isSet(req.user, "payPassword") || !req.user.get("payPassword").getAsString().equals(req.param("oldPayPassword"))) throw new ShipperServer.Fail("原支付密码错误");
             return password(req, "payPassword", "\\d{6}", "支付密码须为6位数字", "修改成功");
         });
         s.route("POST", "ntocc/tmsShipper/setLogPassword", req -> {
@@ -46,7 +46,7 @@ class SettingRoutes {
             return password(req, "password", "\\S{6,}", "登录密码至少6位", "设置成功");
         });
         s.route("POST", "ntocc/tmsShipper/changeLogPassword", req -> {
-            if (!req.user.get("password").getAsString().equals(req.param("oldPassword"))) throw new ShipperServer.Fail("原登录密码错误");
+            if (!isSet(req.user, "password") || !req.user.get("password").getAsString().equals(req.param("oldPassword"))) throw new ShipperServer.Fail("原登录密码错误");
             return password(req, "password", "\\S{6,}", "登录密码至少6位", "修改成功");
         });
 

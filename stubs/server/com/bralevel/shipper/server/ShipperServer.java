@@ -175,6 +175,16 @@ public class ShipperServer {
         return null;
     }
 
+    /** The rows whose field equals value as a string (none for a null value). */
+    public static JsonArray where(JsonArray rows, String field, String value) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject o = e.getAsJsonObject();
+            if (value != null && o.has(field) && value.equals(o.get(field).getAsString())) found.add(o);
+        }
+        return found;
+    }
+
     /** A new unique id, numeric text like jeecg's. */
     public String newId() {
         return String.valueOf(ids.incrementAndGet());

@@ -252,7 +252,7 @@ public class ShaiXuanActivity extends ToolBarActivity<ShaiXuanPresenter> impleme
             hdlx = waybillTypesBeans.get(0).getLabel();
         }
         // Several picks are joined by commas in the list's selection order, so labels "a" and "b"
-        // give "a,b". No pick gives "".
+        // give "a,b". No pick gives "", except the car length, which then takes the typed length.
         if (loadingDatesBeans.size() != 0) {                        //获取装货时间选中项
             for (int i = 0; i < loadingDatesBeans.size(); i++) {
                 if (i == 0) {
