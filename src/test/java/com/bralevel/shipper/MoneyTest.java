@@ -77,7 +77,8 @@ public class MoneyTest extends ServerTest {
         assertEquals("￥8500.50", text(w.getWindow().getDecorView(), R.id.tv_amount));
 
         // 充值: shipper type "1" may recharge; after a refresh shows type "2" it is refused.
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // Earlier profile replies still on their way would overwrite the refreshed one: let them land first.
+        settle();
         a.findViewById(R.id.ll_chongzhi).performClick();
         assertEquals(PlatformRechargeActivity.class.getName(), next(a).getComponent().getClassName());
         user().addProperty("shipperType", "2");

@@ -63,6 +63,12 @@ public abstract class ServerTest {
         }
     }
 
+    /** Waits until no request of the app is on its way and every reply has been handled. */
+    protected void settle() {
+        waitFor(() -> Net.client().dispatcher().runningCallsCount() + Net.client().dispatcher().queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Signs in the seeded shipper at the server and stores the Login in the app; returns the token. */
     protected String signIn() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/jeecg-boot/sys/moblieLogin").openConnection();

@@ -82,6 +82,7 @@ public class StartTest extends ServerTest {
         clickTab(3);
         View my = tab("我的").getView();
         waitFor(() -> ((TextView) my.findViewById(R.id.tv_nickname)).length() > 0);
+        settle();
         return my;
     }
 
