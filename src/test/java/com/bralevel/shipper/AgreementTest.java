@@ -3,7 +3,6 @@ package com.bralevel.shipper;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -52,7 +51,7 @@ public class AgreementTest extends ServerTest {
 
     private void signInWithOwn() throws Exception {
         signIn();
-        JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonObject user = user();
         new UserUtil(RuntimeEnvironment.getApplication()).putOwn(new Gson().fromJson("{\"code\":200,\"result\":" + user + "}", Own.class));
     }
 
@@ -89,15 +88,6 @@ public class AgreementTest extends ServerTest {
 
     private static void type(Activity a, int id, String text) {
         type(a.findViewById(id), text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** 下一步 until the calculation's dialog shows; its breakdown. */

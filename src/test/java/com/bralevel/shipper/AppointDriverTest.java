@@ -58,10 +58,6 @@ public class AppointDriverTest extends ServerTest {
                 .putString("demandTrainNumber", demand).putString("remainingDemandTrainNumber", remaining).ok());
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private View row(RecyclerView list, int i) {
         waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
         return list.findViewHolderForAdapterPosition(i).itemView;

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,14 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11: the invoice list, its detail and withdrawal, and the invoiceable waybills. */
 public class InvoiceTest extends ServerTest {
     private static final String PENDING = "1650000000000000001", ISSUED = "1650000000000000002", WITHDRAWN = "1650000000000000003";
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 
     /** Text of view id in row i of the list, once that row is laid out. */
     private String row(RecyclerView list, int i, int id) {

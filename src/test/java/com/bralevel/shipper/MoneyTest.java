@@ -20,7 +20,6 @@ import com.bralevel.shipper.utils.Bun;
 import com.bralevel.shipper.utils.UserUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,21 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 10: balances, wallet, coupons, insurance policies and the web page screen. */
 public class MoneyTest extends ServerTest {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Clicks tab i of a CommonTabLayout as a user does. */
     private static void clickTab(CommonTabLayout tabs, int i) {
         ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
-    }
-
-    private JsonObject user() {
-        return server.state.getAsJsonArray("users").get(0).getAsJsonObject();
-    }
-
-    private static Intent next(android.app.Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     @Test

@@ -68,10 +68,6 @@ public class OrderTest extends ServerTest {
         return b.toString().trim();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void set(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -79,11 +75,6 @@ public class OrderTest extends ServerTest {
     private void check(Activity a, String toast) {
         click(a.findViewById(tv_xiadan));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    private void click(View v) {
-        v.performClick();
-        waitFor(() -> true);
     }
 
     private Bundle opened(Activity a, View v, Class<?> cls) {

@@ -43,14 +43,10 @@ public class PickersTest extends ServerTest {
     @Before
     public void openForm() throws Exception {
         signIn();
-        String user = new Gson().toJson(server.state.getAsJsonArray("users").get(0));
+        String user = new Gson().toJson(user());
         new UserUtil(RuntimeEnvironment.getApplication()).putOwn(new Gson().fromJson("{\"code\":200,\"result\":" + user + "}", Own.class));
         form = Robolectric.buildActivity(PublishOrderActivity.class).setup().get();
         waitFor(() -> !text(form, R.id.et_start_nickname).isEmpty()); // the last order has been filled in
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static View row(RecyclerView list, String text) {

@@ -1,12 +1,17 @@
 package com.bralevel.shipper;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.bralevel.shipper.model.Login;
 import com.bralevel.shipper.network.Net;
 import com.bralevel.shipper.server.ShipperServer;
 import com.bralevel.shipper.utils.UserUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +72,29 @@ public abstract class ServerTest {
     protected void settle() {
         waitFor(() -> Net.client().dispatcher().runningCallsCount() + Net.client().dispatcher().queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A tap; ButterKnife takes the next one only after the main looper has run. */
+    protected static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The seeded shipper at the server. */
+    protected JsonObject user() {
+        return server.state.getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
     /** Signs in the seeded shipper at the server and stores the Login in the app; returns the token. */

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,20 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 12: settings, and the receiving addresses with their form. */
 public class SettingTest extends ServerTest {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Idling after a click lets ButterKnife take the next one. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     private static void views(View v, Class<?> type, List<View> into) {
         if (type.isInstance(v)) into.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), type, into);
@@ -70,10 +55,6 @@ public class SettingTest extends ServerTest {
         assertEquals(values.length, fields.size());
         for (int i = 0; i < values.length; i++) ((EditText) fields.get(i)).setText(values[i]);
         click(d.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    private JsonObject user() {
-        return server.state.getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
     private String field(String name) {

@@ -29,7 +29,6 @@ import com.bralevel.shipper.ui.activity.SettingActivity;
 import com.bralevel.shipper.ui.activity.WalletActivity;
 import com.bralevel.shipper.utils.UserUtil;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,10 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 3: signing in, the main screen's tabs and the 我的 tab, against the stand-in server. */
 public class StartTest extends ServerTest {
     private ActivityController<MainActivity> main;
-
-    private JsonObject user() {
-        return server.state.getAsJsonArray("users").get(0).getAsJsonObject();
-    }
 
     /** Starts the manifest's launcher activity, as the device does. */
     private Activity launch() throws Exception {

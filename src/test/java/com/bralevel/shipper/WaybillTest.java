@@ -41,10 +41,6 @@ public class WaybillTest extends ServerTest {
     private View yundan;
     private RecyclerView list;
 
-    private JsonObject user() {
-        return server.state.getAsJsonArray("users").get(0).getAsJsonObject();
-    }
-
     private JsonObject waybill(int n) {
         return ShipperServer.find(server.table("waybills"), "id", String.format("16000000000000000%02d", n));
     }
@@ -87,22 +83,12 @@ public class WaybillTest extends ServerTest {
         return z;
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static boolean shown(android.app.Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     private static void type(ZhiFuActivity z, String psw) {
         ((EditText) ((ViewGroup) z.findViewById(R.id.pswView)).getChildAt(0)).setText(psw);
-    }
-
-    /** A tap; ButterKnife takes the next one only after the main looper has run. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The view showing text under root (a popup's button), or null. */

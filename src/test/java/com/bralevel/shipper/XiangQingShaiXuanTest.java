@@ -32,10 +32,6 @@ public class XiangQingShaiXuanTest extends ServerTest {
     private MainActivity main;
     private RecyclerView list;
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Signs in and shows the 货源 tab with its `rows` orders. */
     private void openTab(int rows) throws Exception {
         signIn();
