@@ -15,7 +15,10 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
+import static com.bralevel.shipper.server.ShipperServer.num;
 import static com.bralevel.shipper.server.ShipperServer.ok;
+import static com.bralevel.shipper.server.ShipperServer.text;
+import static com.bralevel.shipper.server.ShipperServer.where;
 
 class AgreementRoutes {
     /** The platform's service fee: this share of the freight, paid by the shipper on top. */
@@ -27,11 +30,7 @@ class AgreementRoutes {
 
     static void register(ShipperServer s) {
         s.route("GET", "sys/dictItem/queryList", req -> {
-            JsonArray items = new JsonArray();
-            for (JsonElement e : s.table("dictItems")) {
-                if (e.getAsJsonObject().get("dictId").getAsString().equals(req.param("dictId"))) items.add(e);
-            }
-            return ok(ShipperServer.page(items, req));
+            return ok(ShipperServer.page(where(s.table("dictItems"), "dictId", req.param("dictId")), req));
         });
 
         s.route("POST", "ntocc/tmsTransportNote/transportCalculate", req -> ok(calculate(s, waybill(s, req), req.json)));
@@ -134,16 +133,6 @@ class AgreementRoutes {
             throw new ShipperServer.Fail("运单不存在");
         }
         return w;
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    /** A number sent as number or text; 0 when absent or empty. */
-    private static double num(JsonObject o, String key) {
-        String v = text(o, key).trim();
-        return v.isEmpty() ? 0 : Double.parseDouble(v);
     }
 
     private static double round(double v) {

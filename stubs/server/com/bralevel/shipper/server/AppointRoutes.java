@@ -11,10 +11,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 
 import static com.bralevel.shipper.server.ShipperServer.find;
+import static com.bralevel.shipper.server.ShipperServer.num;
 import static com.bralevel.shipper.server.ShipperServer.ok;
+import static com.bralevel.shipper.server.ShipperServer.text;
 
 class AppointRoutes {
     static void register(ShipperServer s) {
@@ -129,15 +130,5 @@ class AppointRoutes {
         if (r == null) return "";
         JsonObject parent = find(s.table("regions"), "code", r.get("parentCode").getAsString());
         return parent != null && !text(parent, "parentCode").isEmpty() ? parent.get("name").getAsString() : r.get("name").getAsString();
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    /** A number the form sent as text or number; 0 when empty. */
-    private static double num(JsonObject o, String key) {
-        String v = text(o, key).trim();
-        return v.isEmpty() ? 0 : new BigDecimal(v).doubleValue();
     }
 }

@@ -13,13 +13,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.List;
 
 import static com.bralevel.shipper.server.ShipperServer.find;
 import static com.bralevel.shipper.server.ShipperServer.ok;
 import static com.bralevel.shipper.server.ShipperServer.page;
+import static com.bralevel.shipper.server.ShipperServer.text;
+import static com.bralevel.shipper.server.ShipperServer.where;
 
 class InvoiceRoutes {
     static final int PENDING = 0, WITHDRAWN = 2;
@@ -27,24 +27,14 @@ class InvoiceRoutes {
     static void register(ShipperServer s) {
         // The signed-in shipper's invoices, newest application first.
         s.route("GET", "ntocc/tmsInvoiceList/queryList", req -> {
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonElement e : s.table("invoices")) {
-                JsonObject inv = e.getAsJsonObject();
-                if (inv.get("shipperId").getAsString().equals(shipperId(req))) mine.add(inv);
-            }
-            mine.sort(Comparator.comparing((JsonObject inv) -> inv.get("invoiceApplyTime").getAsString()).reversed());
-            JsonArray rows = new JsonArray();
-            mine.forEach(rows::add);
-            return ok(page(rows, req));
+            JsonArray mine = where(s.table("invoices"), "shipperId", shipperId(req));
+            mine.asList().sort(Comparator.comparing((JsonElement inv) -> inv.getAsJsonObject().get("invoiceApplyTime").getAsString()).reversed());
+            return ok(page(mine, req));
         });
 
         s.route("POST", "ntocc/tmsInvoiceList/details", req -> {
             JsonObject detail = invoice(s, req).deepCopy();
-            JsonArray notes = new JsonArray();
-            for (JsonElement e : s.table("invoiceNotes")) {
-                if (detail.get("id").getAsString().equals(text(e.getAsJsonObject(), "invoiceId"))) notes.add(e);
-            }
-            detail.add("tmsTransportNoteList", notes);
+            detail.add("tmsTransportNoteList", where(s.table("invoiceNotes"), "invoiceId", detail.get("id").getAsString()));
             return ok(detail);
         });
 
@@ -86,10 +76,6 @@ class InvoiceRoutes {
         JsonObject inv = find(s.table("invoices"), "id", req.param("id"));
         if (inv == null || !inv.get("shipperId").getAsString().equals(shipperId(req))) throw new ShipperServer.Fail("未找到对应发票");
         return inv;
-    }
-
-    private static String text(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : null;
     }
 
     private static boolean empty(String v) {

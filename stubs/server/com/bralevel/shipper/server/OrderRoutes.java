@@ -20,6 +20,7 @@ import java.util.List;
 
 import static com.bralevel.shipper.server.ShipperServer.find;
 import static com.bralevel.shipper.server.ShipperServer.ok;
+import static com.bralevel.shipper.server.ShipperServer.text;
 
 class OrderRoutes {
     static void register(ShipperServer s) {
@@ -97,10 +98,6 @@ class OrderRoutes {
         } catch (NumberFormatException e) {
             throw new ShipperServer.Fail("请输入需求车次");
         }
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** Sets the names shown for the order's codes. */

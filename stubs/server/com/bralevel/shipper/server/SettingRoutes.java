@@ -16,6 +16,7 @@ import java.security.SecureRandom;
 import static com.bralevel.shipper.server.ShipperServer.find;
 import static com.bralevel.shipper.server.ShipperServer.ok;
 import static com.bralevel.shipper.server.ShipperServer.page;
+import static com.bralevel.shipper.server.ShipperServer.where;
 
 class SettingRoutes {
     /** The address fields the app sends and reads. */
@@ -74,10 +75,7 @@ class SettingRoutes {
 
         // One page of the signed-in shipper's addresses, the default one first, then newest first.
         s.route("GET", "ntocc/tmsReceivingAddress/queryListByShipperId", req -> {
-            JsonArray mine = new JsonArray();
-            for (JsonElement e : s.table("receivingAddresses")) {
-                if (e.getAsJsonObject().get("shipperId").getAsString().equals(req.user.get("shipperId").getAsString())) mine.add(e);
-            }
+            JsonArray mine = where(s.table("receivingAddresses"), "shipperId", req.user.get("shipperId").getAsString());
             mine.asList().sort((a, b) -> b.getAsJsonObject().get("isDefault").getAsInt() - a.getAsJsonObject().get("isDefault").getAsInt());
             return ok(page(mine, req));
         });

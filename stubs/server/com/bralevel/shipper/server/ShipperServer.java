@@ -24,7 +24,9 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -51,7 +53,7 @@ public class ShipperServer {
     public final Map<String, String> tokens = new HashMap<>();
 
     private final Map<String, Handler> routes = new HashMap<>();
-    private final Map<String, Boolean> open = new HashMap<>();
+    private final Set<String> open = new HashSet<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() * 1000);
     private HttpServer http;
 
@@ -112,7 +114,7 @@ public class ShipperServer {
     /** Registers an endpoint the app calls without a token (login, app version, ...). */
     public void openRoute(String method, String endpoint, Handler h) {
         route(method, endpoint, h);
-        open.put(method + " " + endpoint, true);
+        open.add(method + " " + endpoint);
     }
 
     // ---- reply shapes -------------------------------------------------------------------------
@@ -168,11 +170,8 @@ public class ShipperServer {
 
     /** First object in arr whose field equals value as a string, or null. */
     public static JsonObject find(JsonArray arr, String field, String value) {
-        for (JsonElement e : arr) {
-            JsonObject o = e.getAsJsonObject();
-            if (value != null && o.has(field) && !o.get(field).isJsonNull() && value.equals(o.get(field).getAsString())) return o;
-        }
-        return null;
+        JsonArray found = where(arr, field, value);
+        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
     }
 
     /** The rows whose field equals value as a string (none for a null value). */
@@ -180,9 +179,20 @@ public class ShipperServer {
         JsonArray found = new JsonArray();
         for (JsonElement e : rows) {
             JsonObject o = e.getAsJsonObject();
-            if (value != null && o.has(field) && value.equals(o.get(field).getAsString())) found.add(o);
+            if (value != null && o.has(field) && !o.get(field).isJsonNull() && value.equals(o.get(field).getAsString())) found.add(o);
         }
         return found;
+    }
+
+    /** The field as text; "" when absent or null. */
+    public static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** A number sent as number or text; 0 when absent or empty. */
+    public static double num(JsonObject o, String key) {
+        String v = text(o, key).trim();
+        return v.isEmpty() ? 0 : Double.parseDouble(v);
     }
 
     /** A new unique id, numeric text like jeecg's. */
@@ -227,7 +237,7 @@ public class ShipperServer {
                 JsonObject reply;
                 synchronized (this) {
                     req.user = userOf(req.token);
-                    if (req.user == null && !open.containsKey(key)) {
+                    if (req.user == null && !open.contains(key)) {
                         reply = fail(401, TOKEN_INVALID);
                     } else {
                         try {
