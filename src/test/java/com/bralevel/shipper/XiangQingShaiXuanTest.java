@@ -37,7 +37,8 @@ public class XiangQingShaiXuanTest extends ServerTest {
         signIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         list = main.getSupportFragmentManager().findFragmentByTag("货源").getView().findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == rows && list.findViewHolderForAdapterPosition(0) != null);
+        // Rows, not the empty view that shows until they come, laid out.
+        waitFor(() -> ((HuoYuanAdapter) list.getAdapter()).getData().size() == rows && list.findViewHolderForAdapterPosition(0) != null);
     }
 
     /** Clicks v in the main screen and starts the screen that opens. */

@@ -53,7 +53,8 @@ public class MainActivity extends BaseActivity {
                 fragment = i == 0 ? new HuoYuanFragment() : i == 1 ? new YunDanFragment() : i == 2 ? new ShopFragment() : new MyFragment();
                 ft.add(R.id.fl_content, fragment, titles[i]);
             }
-            ft.hide(fragment);
+            // The first tab starts shown: showing it after adding it hidden would load it twice.
+            if (i != 0) ft.hide(fragment);
             fragments.add(fragment);
             tabs.add(new TabEntity(titles[i], R.drawable.tab_selected, R.drawable.tab_unselected));
         }
