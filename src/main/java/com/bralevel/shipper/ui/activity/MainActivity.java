@@ -91,9 +91,10 @@ public class MainActivity extends BaseActivity {
      * (0 待处理, 1 待签收, 2 运输中, 3 待支付).
      */
     public void clickEvent(int tab, int index) {
-        showTab(tab);
+        // The sub-tab first: the waybill tab then loads it once, as it is shown.
         if (tab == 1) {
             ((YunDanFragment) fragments.get(1)).showTab(index);
         }
+        showTab(tab);
     }
 }

@@ -111,13 +111,13 @@ public class YunDanFragment extends BaseFragment<SelectYunDanPresenter> implemen
     }
 
     /**
-     * Shows sub-tab index (0 待处理, 1 待签收, 2 运输中, 3 待支付).
+     * Shows sub-tab index (0 待处理, 1 待签收, 2 运输中, 3 待支付); a hidden tab loads it when shown.
      */
     public void showTab(int index) {
         this.index = index;
         if (tabLayout != null) {
             tabLayout.setCurrentTab(index);
-            refresh();
+            if (!isHidden()) refresh();
         }
     }
 
