@@ -262,6 +262,9 @@ public class OrderTest extends ServerTest {
         waitFor(() -> text(last, street_start).equals("工业北路88号"));
         assertEquals("山东省济南市历城区 " + TODAY + " 钢材  螺纹钢 12000.0", text(last, address_start) + " "
                 + text(last, start_timer) + " " + text(last, huowumingcheng) + " " + text(last, qiwangyunfei));
+        // 按吨数, 60 t at 200: a change of trucks moves the single-vehicle weight and, with it, 到付运费.
+        set(last, et_require_times, "3");
+        assertEquals("20.0 4000.0", text(last, et_car_weight) + " " + text(last, tv_arrival_fee));
         // With no last order the form starts blank, with its watchers and one special-fee row.
         orders().remove(0);
         PublishOrderActivity a = form(PublishOrderActivity.class, null);

@@ -70,6 +70,15 @@ public class XiangQingShaiXuanTest extends ServerTest {
         waitFor(() -> true); // the click debounce ends
         a.findViewById(R.id.im_dianhua).performClick();
         assertEquals("tel:13800000001", shadowOf(a.getApplication()).getNextStartedActivity().getData().toString());
+
+        synchronized (server) { // an occupied length and no vehicle length: the occupied one shows
+            JsonObject o = server.state.getAsJsonArray("orders").get(0).getAsJsonObject();
+            o.addProperty("carLength", "");
+            o.addProperty("occupyConductor", "5.5");
+        }
+        HuoYuanXiangQingActivity b = open(list.findViewHolderForAdapterPosition(0).itemView, HuoYuanXiangQingActivity.class);
+        waitFor(() -> !text(b, R.id.tv_order_num).isEmpty());
+        assertEquals("平板 5.5米 2车", text(b, R.id.tv_xuqiucheliang));
     }
 
     @Test

@@ -98,7 +98,7 @@ public class HuoYuanXiangQingActivity extends ToolBarActivity<FaHuoPresenter> im
         tvHuowushuliang.setText(order.goodsWeight + order.goodsUntis);
         tv_zhuanghuoshijian.setText(order.loadingDate);
         tv_qiwangyunfei.setText(order.deliveryFreight + "元");
-        tv_xuqiucheliang.setText(order.carTypeName + " " + order.carLength + "米 " + order.demandTrainNumber + "车");
+        tv_xuqiucheliang.setText(order.carTypeName + " " + (StringUtil.isEmpty(order.carLength) ? order.occupyConductor : order.carLength) + "米 " + order.demandTrainNumber + "车");
         tvFudingjin.setText(StringUtil.isEmpty(order.depositAmount) ? "无" : order.depositAmount + "元");
         tv_beizhu.setText(order.remarks);
         tvCompanyName.setText(order.shipperName);

@@ -1032,10 +1032,11 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         }
 
         // The watchers are attached only after the fields are filled, so prefilling triggers no
-        // recalculation. singleWeightTextWatcher is not attached on this path.
+        // recalculation.
         etGoodsWeight.addTextChangedListener(goodsWeightTextWatcher);
         etRequireTimes.addTextChangedListener(requireTimesTextWatcher);
         etUnitPrice.addTextChangedListener(unitPriceTextWatcher);
+        etCarWeight.addTextChangedListener(singleWeightTextWatcher);
         //生成协议
         if (uu.getOwn().getResult().getIsAutoGenerateProtocol() == 1) {
             etPrepayFee.setText(data.result.cashAdvance);
