@@ -1033,10 +1033,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
 
         // The watchers are attached only after the fields are filled, so prefilling triggers no
         // recalculation.
-        etGoodsWeight.addTextChangedListener(goodsWeightTextWatcher);
-        etRequireTimes.addTextChangedListener(requireTimesTextWatcher);
-        etUnitPrice.addTextChangedListener(unitPriceTextWatcher);
-        etCarWeight.addTextChangedListener(singleWeightTextWatcher);
+        attachWatchers();
         //生成协议
         if (uu.getOwn().getResult().getIsAutoGenerateProtocol() == 1) {
             etPrepayFee.setText(data.result.cashAdvance);
@@ -1354,11 +1351,16 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
      * Attaches the text watchers and starts the special fee list with one blank row.
      */
     private void startBlank() {
+        attachWatchers();
+        specialFeeAdapter.addData(new SpecialExpensesBean());
+    }
+
+    /** Attaches the four watchers that recompute the fees and the single-vehicle weight. */
+    private void attachWatchers() {
         etGoodsWeight.addTextChangedListener(goodsWeightTextWatcher);
         etRequireTimes.addTextChangedListener(requireTimesTextWatcher);
         etUnitPrice.addTextChangedListener(unitPriceTextWatcher);
         etCarWeight.addTextChangedListener(singleWeightTextWatcher);
-        specialFeeAdapter.addData(new SpecialExpensesBean());
     }
 
     @Override
