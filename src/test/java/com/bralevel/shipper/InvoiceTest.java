@@ -149,6 +149,10 @@ public class InvoiceTest extends ServerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("青岛港联物流有限公司", text(a, R.id.tv_company));
         assertEquals("YD20240616019", row(list, 1, R.id.tv_transportation_number));
+
+        serverDown();
+        pickDate(a, R.id.tv_start_time, 2024, 4, 1);
+        busy();
     }
 
     private void pickDate(Activity a, int id, int y, int m, int d) {

@@ -74,6 +74,18 @@ public abstract class ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Stops the server and drops the app's open connections to it, so each later request fails. */
+    protected void serverDown() {
+        server.stop();
+        Net.client().connectionPool().evictAll();
+    }
+
+    /** Waits for the toast that a failed request shows. */
+    protected void busy() {
+        waitFor(() -> "服务器繁忙，请稍后重试".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        org.robolectric.shadows.ShadowToast.reset();
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

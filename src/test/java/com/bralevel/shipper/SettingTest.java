@@ -132,6 +132,20 @@ public class SettingTest extends ServerTest {
     }
 
     @Test
+    public void failedCancellationAndAddressListAreReported() throws Exception {
+        SettingActivity a = openSetting();
+        serverDown();
+        click(a.findViewById(R.id.ll_cancellation));
+        List<View> texts = new ArrayList<>();
+        views(a.findViewById(android.R.id.content), TextView.class, texts);
+        for (View t : texts) if ("确定".equals(((TextView) t).getText().toString())) t.performClick();
+        busy();
+        assertNotNull(new UserUtil(a).getUser());
+        Robolectric.buildActivity(ShippingAddressActivity.class).setup();
+        busy();
+    }
+
+    @Test
     public void payPasswordSetThenChangedAndPhoneChangedByCode() throws Exception {
         synchronized (server) {
             user().remove("payPassword");

@@ -146,6 +146,18 @@ public class WaybillTest extends ServerTest {
     }
 
     @Test
+    public void failedLoadingAndListAreReported() throws Exception {
+        signInWithOwn();
+        tab(0);
+        waitFor(() -> rows().size() == 2);
+        serverDown();
+        rowView(1, R.id.tv_zhuanghuo).performClick();
+        busy();
+        ((ViewGroup) ((CommonTabLayout) yundan.findViewById(R.id.tablayout)).getChildAt(0)).getChildAt(1).performClick();
+        busy();
+    }
+
+    @Test
     public void payAFeeWithThePaymentPassword() throws Exception {
         signInWithOwn();
         tab(3);

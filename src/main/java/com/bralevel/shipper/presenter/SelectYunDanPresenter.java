@@ -62,6 +62,12 @@ public class SelectYunDanPresenter extends RecyclerViewNewPresenter<SelectYunDan
                             view.getYunDanListError(yunDan.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null) view.getYunDanListError("服务器繁忙，请稍后重试");
+                    }
                 });
     }
 }

@@ -58,6 +58,12 @@ public class SettingPresenter extends BasePresenterImp<SettingView> {
                             view.cancelLoginFailed(res.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null) view.cancelLoginFailed("服务器繁忙，请稍后重试");
+                    }
                 });
     }
 }

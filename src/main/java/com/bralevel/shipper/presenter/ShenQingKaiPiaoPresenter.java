@@ -56,9 +56,15 @@ public class ShenQingKaiPiaoPresenter extends BasePresenterImp<ShenQingKaiPiaoVi
                                 if (view != null)
                                     view.loadMore(invoiceBean);
                             }
-                        } else {
+                        } else if (view != null) {
                             view.failed(invoiceBean.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null) view.failed("服务器繁忙，请稍后重试");
                     }
                 });
     }

@@ -44,9 +44,15 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
                                 if (view != null)
                                     view.loadMore(shippingAddressBean);
                             }
-                        } else {
+                        } else if (view != null) {
                             view.failed(shippingAddressBean.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null) view.failed("服务器繁忙，请稍后重试");
                     }
                 });
     }
@@ -74,6 +80,14 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
                             view.operateError(res.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view == null) return;
+                        view.dismissDialog();
+                        view.operateError("服务器繁忙，请稍后重试");
+                    }
                 });
     }
 
@@ -97,6 +111,14 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
                         } else {
                             view.operateError(res.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view == null) return;
+                        view.dismissDialog();
+                        view.operateError("服务器繁忙，请稍后重试");
                     }
                 });
     }

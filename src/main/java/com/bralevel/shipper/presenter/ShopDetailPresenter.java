@@ -16,7 +16,7 @@ import com.bralevel.shipper.utils.UserUtil;
  */
 public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
     /**
-     * The loading dialog opens before the request and closes at the start of onSuccess.
+     * The loading dialog opens before the request and closes at the start of onSuccess or onError.
      */
     public void getData(String id) {
         UserUtil userUtil = new UserUtil(view.getContext());
@@ -36,6 +36,14 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
                         } else {
                             view.getDataError(bean.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view == null) return;
+                        view.dismissDialog();
+                        view.getDataError("服务器繁忙，请稍后重试");
                     }
                 });
     }
@@ -60,6 +68,14 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
                         } else {
                             view.addError(bean.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view == null) return;
+                        view.dismissDialog();
+                        view.addError("服务器繁忙，请稍后重试");
                     }
                 });
     }
@@ -87,6 +103,14 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
                         } else {
                             view.confirmError(bean.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view == null) return;
+                        view.dismissDialog();
+                        view.confirmError("服务器繁忙，请稍后重试");
                     }
                 });
     }

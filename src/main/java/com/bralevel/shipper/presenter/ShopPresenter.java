@@ -51,9 +51,15 @@ public class ShopPresenter extends BasePresenterImp<ShopView> {
                                 if (view != null)
                                     view.loadMore(shopListBean);
                             }
-                        } else {
+                        } else if (view != null) {
                             view.failed(shopListBean.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null) view.failed("服务器繁忙，请稍后重试");
                     }
                 });
     }

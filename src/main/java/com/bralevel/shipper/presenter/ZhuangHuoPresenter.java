@@ -23,6 +23,7 @@ public class ZhuangHuoPresenter extends BasePresenterImp<ZhuangHuoView> {
 
             @Override
             public void onError(Throwable e) {
+                if (view != null) view.error("服务器繁忙，请稍后重试");
             }
 
             @Override
@@ -47,6 +48,7 @@ public class ZhuangHuoPresenter extends BasePresenterImp<ZhuangHuoView> {
 
             @Override
             public void onError(Throwable e) {
+                if (view != null) view.error("服务器繁忙，请稍后重试");
             }
 
             @Override

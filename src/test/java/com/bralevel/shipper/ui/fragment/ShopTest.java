@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +122,25 @@ public class ShopTest extends ServerTest {
         TextView tvJiesuan = detail.findViewById(R.id.tv_jiesuan);
         waitFor(() -> tvJiesuan.getVisibility() == View.VISIBLE);
         assertEquals("刹车片  ¥186.00 × 3 = ¥558.00\n共3件  合计：¥558.00", tvJiesuan.getText().toString());
+    }
+
+    @Test
+    public void failedRequestsCloseTheDialogAndAreReported() throws Exception {
+        ShopFragment shop = openShop();
+        shop.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_name)).getText().toString().equals("刹车片"));
+        serverDown();
+        for (int id : new int[]{R.id.tv_add_cart, R.id.tv_buy}) {
+            detail.findViewById(id).performClick();
+            busy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        Robolectric.buildActivity(ShopDetailActivity.class, detail.getIntent()).setup();
+        busy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shop.refreshLayout.autoRefresh();
+        busy();
     }
 
     /** Load-more keeps the sort; the short last page ends it until a pull-to-refresh starts over. */
