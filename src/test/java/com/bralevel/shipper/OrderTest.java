@@ -292,4 +292,32 @@ public class OrderTest extends ServerTest {
         assertEquals("1250.0", text(a, qiwangyunfei));
         assertEquals("312.5", text(a, tv_arrival_fee));
     }
+
+    @Test
+    public void formsFromAnOrderKeepItsAmountsAndAskForEachSpecialFee() throws Exception {
+        signIn(1);
+        JsonObject seeded = orders().get(0).getAsJsonObject();
+        seeded.addProperty("cashAdvance", "100");
+        seeded.addProperty("receiptPaymentAmount", "50");
+        seeded.addProperty("oilCardOnline", "25");
+        seeded.addProperty("deliveryFreight", "11500");
+        // 按吨数 at 200, less 175: 到付运费 is for 30 t (one vehicle) on the new form, for 60 t on the others.
+        String[] arrival = {"5825.0", "11825.0", "11825.0"};
+        Activity[] forms = {form(PublishOrderActivity.class, null), form(EditOrderActivity.class, SEEDED), form(AgainOrderActivity.class, SEEDED)};
+        for (int i = 0; i < forms.length; i++) {
+            Activity a = forms[i];
+            waitFor(() -> text(a, street_start).equals("工业北路88号"));
+            assertEquals("11500 " + arrival[i] + " 100 50 25", text(a, qiwangyunfei) + " " + text(a, tv_arrival_fee) + " "
+                    + text(a, et_prepay_fee) + " " + text(a, et_receipt_fee) + " " + text(a, et_gas_fee));
+            // With special fees on, a row left without an amount stops the order (or the appointing) with a toast.
+            click(a.findViewById(ll_special));
+            row(a.findViewById(rv_special_data), 0, price);
+            for (int button : new int[]{tv_xiadan, tv_appoint_driver}) {
+                if (a.findViewById(button).getVisibility() != View.VISIBLE) continue;
+                ShadowToast.reset();
+                click(a.findViewById(button));
+                assertEquals("请输入特殊费用金额", ShadowToast.getTextOfLatestToast());
+            }
+        }
+    }
 }

@@ -970,12 +970,15 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
 
 
         if (uu.getOwn().getResult().getIsAutoGenerateProtocol() == 1) {
+            etPrepayFee.removeTextChangedListener(prepayFeeWatcher);
+            etReceiptFee.removeTextChangedListener(receiptFeeWatcher);
+            etGasFee.removeTextChangedListener(gasFeeWatcher);
             etPrepayFee.setText(oii.result.cashAdvance);
             etReceiptFee.setText(oii.result.receiptPaymentAmount);
             etGasFee.setText(oii.result.oilCardOnline);
-            // After the fee fields are filled, this sets tvArrivalFee to the base fee computed
-            // from the unit price.
-            calculateTotalPrice();
+            // After the fee fields are filled, this sets tvArrivalFee to the base fee less the
+            // copied deductions, and leaves the copied delivery freight as it is.
+            calculateAgreementFee();
             etPrepayFee.addTextChangedListener(prepayFeeWatcher);
             etReceiptFee.addTextChangedListener(receiptFeeWatcher);
             etGasFee.addTextChangedListener(gasFeeWatcher);
@@ -1278,6 +1281,10 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         if (isSpecial == 1) {
             for (int i = 0; i < specialFeeAdapter.getData().size(); i++) {
                 EditText editText = (EditText) specialFeeAdapter.getViewByPosition(i,R.id.price);
+                if (StringUtils.isTrimEmpty(editText.getText().toString())) {
+                    toast("请输入特殊费用金额");
+                    return;
+                }
                 specialFeeAdapter.getData().get(i).cost = Double.parseDouble(editText.getText().toString());
             }
         }
@@ -1630,6 +1637,10 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         if (isSpecial == 1) {
             for (int i = 0; i < specialFeeAdapter.getData().size(); i++) {
                 EditText editText = (EditText) specialFeeAdapter.getViewByPosition(i,R.id.price);
+                if (StringUtils.isTrimEmpty(editText.getText().toString())) {
+                    toast("请输入特殊费用金额");
+                    return;
+                }
                 specialFeeAdapter.getData().get(i).cost = Double.parseDouble(editText.getText().toString());
             }
         }

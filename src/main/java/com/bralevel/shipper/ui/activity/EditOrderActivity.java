@@ -817,10 +817,13 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
 
         // Settlement fields are filled only when protocols are generated automatically.
         if (uu.getOwn().getResult().getIsAutoGenerateProtocol() == 1) {
+            etPrepayFee.removeTextChangedListener(prepayFeeWatcher);
+            etReceiptFee.removeTextChangedListener(receiptFeeWatcher);
+            etGasFee.removeTextChangedListener(gasFeeWatcher);
             etPrepayFee.setText(queryById.result.cashAdvance);
             etReceiptFee.setText(queryById.result.receiptPaymentAmount);
             etGasFee.setText(queryById.result.oilCardOnline);
-            calculateTotalPrice();
+            calculateAgreementFee();
             etPrepayFee.addTextChangedListener(prepayFeeWatcher);
             etReceiptFee.addTextChangedListener(receiptFeeWatcher);
             etGasFee.addTextChangedListener(gasFeeWatcher);
@@ -1489,6 +1492,10 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
         if(isSpecial==1){
             for (int i=0;i<specialFeeAdapter.getData().size();i++){
                 EditText et_money = (EditText) specialFeeAdapter.getViewByPosition(i, R.id.price);
+                if (StringUtils.isTrimEmpty(et_money.getText().toString())) {
+                    toast("请输入特殊费用金额");
+                    return;
+                }
                 specialFeeAdapter.getData().get(i).cost = Double.parseDouble(et_money.getText().toString());
             }
         }
@@ -1650,10 +1657,15 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
             return;
         }
 
-        // Each row's amount is read from its on-screen price field, which must hold a number.
+        // Each row's amount is read from its on-screen price field; an empty one stops the save
+        // with a toast.
         if(isSpecial==1){
             for (int i=0;i<specialFeeAdapter.getData().size();i++){
                 EditText et_money = (EditText) specialFeeAdapter.getViewByPosition(i, R.id.price);
+                if (StringUtils.isTrimEmpty(et_money.getText().toString())) {
+                    toast("请输入特殊费用金额");
+                    return;
+                }
                 specialFeeAdapter.getData().get(i).cost = Double.parseDouble(et_money.getText().toString());
             }
         }

@@ -569,10 +569,13 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         }
         if (isSpecial == 1) {
             // Typed costs live only in the row views, so they are copied into the beans before the
-            // list is sent. Every row's price must parse as a double; an empty one makes
-            // parseDouble throw.
+            // list is sent. An empty price stops the order with a toast.
             for (int i = 0; i < specialFeeAdapter.getData().size(); i++) {
                 EditText amount = ((EditText) specialFeeAdapter.getViewByPosition(i, R.id.price));
+                if (StringUtils.isTrimEmpty(amount.getText().toString())) {
+                    toast("请输入特殊费用金额");
+                    return;
+                }
                 specialFeeAdapter.getData().get(i).cost = Double.parseDouble(amount.getText().toString());
             }
         }
@@ -817,6 +820,10 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         if (isSpecial == 1) {
             for (int i = 0; i < specialFeeAdapter.getData().size(); i++) {
                 EditText amount = ((EditText) specialFeeAdapter.getViewByPosition(i, R.id.price));
+                if (StringUtils.isTrimEmpty(amount.getText().toString())) {
+                    toast("请输入特殊费用金额");
+                    return;
+                }
                 specialFeeAdapter.getData().get(i).cost = Double.parseDouble(amount.getText().toString());
             }
         }
@@ -1036,11 +1043,13 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         attachWatchers();
         //生成协议
         if (uu.getOwn().getResult().getIsAutoGenerateProtocol() == 1) {
+            etPrepayFee.removeTextChangedListener(prepayFeeWatcher);
+            etReceiptFee.removeTextChangedListener(receiptFeeWatcher);
+            etGasFee.removeTextChangedListener(gasFeeWatcher);
             etPrepayFee.setText(data.result.cashAdvance);
             etReceiptFee.setText(data.result.receiptPaymentAmount);
             etGasFee.setText(data.result.oilCardOnline);
-            calculateTotalPrice();
-            clearAgreementFee();
+            calculateAgreementFee();
             etPrepayFee.addTextChangedListener(prepayFeeWatcher);
             etReceiptFee.addTextChangedListener(receiptFeeWatcher);
             etGasFee.addTextChangedListener(gasFeeWatcher);
