@@ -291,6 +291,10 @@ public class OrderTest extends ServerTest {
         set(a, et_unit_price, "12.5");
         assertEquals("1250.0", text(a, qiwangyunfei));
         assertEquals("312.5", text(a, tv_arrival_fee));
+        // Deductions past the fee are cleared, and 到付运费 goes back to the whole fee.
+        set(a, et_prepay_fee, "100");
+        set(a, et_gas_fee, "300");
+        assertEquals("312.5", text(a, tv_arrival_fee));
     }
 
     @Test

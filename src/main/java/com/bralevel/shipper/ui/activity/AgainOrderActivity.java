@@ -542,10 +542,11 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         double gasFee = StringUtils.isTrimEmpty(etGasFee.getText().toString()) ? 0 : Double.parseDouble(etGasFee.getText().toString());
         double arrivalFee = (double) BigDecimalCalSum("-", singleFee, prepayFee, receiptFee, gasFee);
         // A negative result is refused. All three deduction fields are emptied, and tvArrivalFee
-        // is not given the negative value.
+        // shows the base fee, not the negative value.
         if (arrivalFee < 0) {
             toast("到付运费不能小于0");
             clearAgreementFee();
+            tvArrivalFee.setText(String.valueOf(singleFee));
             return;
         }
         singleFee = arrivalFee;

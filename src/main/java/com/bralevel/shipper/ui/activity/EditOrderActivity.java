@@ -1325,8 +1325,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
             }
 
 
-            // In this mode tvArrivalFee is left as it was unless the deductions give a result of
-            // at least 0.
+            // In this mode tvArrivalFee is written only after the deductions.
             singleFee = BigDecimalCalSum("*", etWeightValue, etUnitPriceValue);
         }
 
@@ -1353,10 +1352,11 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
         // text that is not a number throws here.
         double amount = BigDecimalCalSum("-", singleFee, etPrepayFeeValue, etReceiptFeeValue, etGasFeeValue);
         // A negative balance is refused: the user is warned and all three deduction fields are
-        // cleared, while singleFee keeps the base value.
+        // cleared, while singleFee keeps the base value, which tvArrivalFee then shows.
         if (amount < 0) {
             toast("到付运费不能小于0");
             clearAgreementFee();
+            tvArrivalFee.setText(String.valueOf(singleFee));
         } else {
             singleFee = amount;
             tvArrivalFee.setText(String.valueOf(amount));

@@ -1798,10 +1798,11 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         // as the arrival fee.
         Double z = BigDecimalCalSum("-", singleFee, a2, a3, a4);
         // A negative result is rejected: all three deduction fields are blanked, and singleFee
-        // keeps the value from before the deductions.
+        // keeps the value from before the deductions, which tvArrivalFee then shows.
         if (z < 0) {
             toast("到付运费不能小于0");
             clearAgreementFee();
+            tvArrivalFee.setText(String.valueOf(singleFee));
             return;
         }
         singleFee = z;
