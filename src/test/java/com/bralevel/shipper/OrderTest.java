@@ -21,6 +21,7 @@ import com.bralevel.shipper.ui.activity.PublishOrderActivity;
 import com.bralevel.shipper.ui.activity.SelectAddressActivity;
 import com.bralevel.shipper.ui.fragment.HuoYuanFragment;
 import com.bralevel.shipper.utils.UserUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -218,9 +219,13 @@ public class OrderTest extends ServerTest {
         JsonObject seeded = orders().get(0).getAsJsonObject();
         seeded.addProperty("waybillMode", 1);
         seeded.addProperty("highestPrice", "230");
+        // Stored ids "2,10" show two chips: "10" holds the id "1", but is not it.
+        seeded.addProperty("serviceRequireId", "2,10");
+        server.state.getAsJsonObject("orderDict").getAsJsonArray("serviceRequire").add(new Gson().fromJson("{label:'10',name:'押车'}", JsonObject.class));
         EditOrderActivity a = form(EditOrderActivity.class, SEEDED);
         waitFor(() -> text(a, street_start).equals("工业北路88号"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(require_recyclerView)).getAdapter()).getData().size());
         assertEquals("230", text(a, et_bid_price));
 
         set(a, et_unit_price, "210");

@@ -935,10 +935,10 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         serviceRequireId = oii.result.serviceRequireId;
         //已选的服务要求
         List<FaHuoDictBean.ResultBean.ServiceRequireBean> reqList = new ArrayList<>();
-        // A dictionary entry counts as selected when its label occurs anywhere in
+        // A dictionary entry counts as selected when its label is one of the ids in
         // serviceRequireId. The adapter receives the matches in dictionary order.
         for (int i = 0; i < dictBean.result.serviceRequire.size(); i++) {
-            if (serviceRequireId.contains(dictBean.result.serviceRequire.get(i).label)) {
+            if (Arrays.asList(serviceRequireId.split(",")).contains(dictBean.result.serviceRequire.get(i).label)) {
                 reqList.add(dictBean.result.serviceRequire.get(i));
             }
         }

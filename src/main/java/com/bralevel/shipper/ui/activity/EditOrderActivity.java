@@ -784,8 +784,8 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
         serviceRequireId = queryById.result.serviceRequireId;
         List<FaHuoDictBean.ResultBean.ServiceRequireBean> tempList = new ArrayList<>();
         for (int j = 0; j < dictBean.result.serviceRequire.size(); j++) {
-            // A requirement chip is shown when its label occurs anywhere in the stored id string.
-            if (serviceRequireId.contains(dictBean.result.serviceRequire.get(j).label)) {
+            // A requirement chip is shown when its label is one of the stored ids.
+            if (Arrays.asList(serviceRequireId.split(",")).contains(dictBean.result.serviceRequire.get(j).label)) {
                 tempList.add(dictBean.result.serviceRequire.get(j));
             }
         }

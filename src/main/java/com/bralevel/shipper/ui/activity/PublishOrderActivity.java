@@ -1014,7 +1014,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         serviceRequireId = data.result.serviceRequireId;
         List<FaHuoDictBean.ResultBean.ServiceRequireBean> serviceRequiredata = new ArrayList();
         for (int i = 0; i < dictBean.result.serviceRequire.size(); i++) {
-            if (serviceRequireId.contains(dictBean.result.serviceRequire.get(i).label)) {
+            if (Arrays.asList(serviceRequireId.split(",")).contains(dictBean.result.serviceRequire.get(i).label)) {
                 serviceRequiredata.add(dictBean.result.serviceRequire.get(i));
             }
         }
