@@ -243,6 +243,7 @@ public class OrderTest extends ServerTest {
         orders().get(0).getAsJsonObject().addProperty("waybillMode", 1);
         AgainOrderActivity a = form(AgainOrderActivity.class, SEEDED);
         waitFor(() -> text(a, street_start).equals("工业北路88号"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, a.findViewById(tv_action).getVisibility());
         click(a.findViewById(ll_times));
         set(a, et_unit_price, "300");
