@@ -18,6 +18,7 @@ import com.bralevel.shipper.utils.Bun;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -211,6 +212,46 @@ public class AppointDriverTest extends ServerTest {
             ((RecyclerView) a.findViewById(R.id.select_recyclerView)).getChildAt(0).findViewById(R.id.iv_close).performClick();
             assertEquals(Arrays.asList("港联车队  1车"), chips(a));
             assertEquals(head + (a instanceof AppointDriverActivity ? 1 : 2) + "车", text(a, R.id.tv_selected));
+        }
+    }
+
+    /** The server refuses the shipper's requests while user is null (as with an expired token). */
+    private void refuse(String token, String user) {
+        synchronized (server) {
+            if (user == null) server.tokens.remove(token);
+            else server.tokens.put(token, user);
+        }
+    }
+
+    /** Both screens: a failed first load and a failed next page are asked again; a driver counts once. */
+    @Test
+    public void failedLoadsAreAskedAgainAndADriverCountsOnce() throws Exception {
+        String token = signIn(), me = server.tokens.get(token);
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            refuse(token, null);
+            Activity a = i == 0 ? Robolectric.buildActivity(AppointDriverActivity.class, publishing("3")).setup().get()
+                    : Robolectric.buildActivity(AppointOrderDriverActivity.class, existing("3", "3")).setup().get();
+            waitFor(() -> ShadowToast.shownToastCount() == 1);
+            refuse(token, me);
+            ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+            RecyclerView list = listShowing(a, "李师傅");
+            row(list, 0).performClick();
+            row(list, 0).performClick();
+            assertEquals(Arrays.asList("李师傅"), chips(a));
+            assertEquals("货源：3车  已选：1车", text(a, R.id.tv_selected));
+
+            // Page 2 (the 11th driver) fails once; showing the end again asks for it again.
+            refuse(token, null);
+            list.setItemViewCacheSize(0); // rows shown again are bound again
+            list.scrollToPosition(9);
+            waitFor(() -> ShadowToast.shownToastCount() == 2);
+            refuse(token, me);
+            int[] at = {9};
+            waitFor(() -> {
+                list.scrollToPosition(at[0] ^= 9);
+                return list.getAdapter().getItemCount() == 11;
+            });
         }
     }
 

@@ -164,6 +164,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** The requested page failed: the next showing of the last row asks again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     /** No more pages: no further requests until setNewData. */
     public void loadMoreEnd() {
         loading = false;

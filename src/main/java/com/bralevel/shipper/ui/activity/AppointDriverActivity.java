@@ -218,6 +218,10 @@ public class AppointDriverActivity extends ToolBarActivity<AppointDriverPresente
                     toast("已满最大需求车次");
                 }else {
                     if (driverType == 0) {
+                        // A driver drives one truck: tapping a chosen driver again adds nothing.
+                        for (DriverInfoBean chosen : selectedDriverAdapter.getData()) {
+                            if (chosen.driverId.equals(data.get(position).driverId)) return;
+                        }
                         DriverInfoBean bean=new DriverInfoBean();
                         bean.driverId=data.get(position).driverId;
                         bean.trainNum=1;
@@ -275,12 +279,18 @@ public class AppointDriverActivity extends ToolBarActivity<AppointDriverPresente
         refreshLayout.finishRefresh();
         // Keeps load-more from firing at once when the refreshed list can't fill the screen.
         adapter.disableLoadMoreIfNotFullPage(recyclerView);
-        adapter.setNewData(bean.result.records);
+        // Sets the rows and their listeners, which a failed first load never attached.
+        getDataSuccess(bean);
     }
 
     @Override
     public void getDataError(String message) {
         refreshLayout.finishRefresh();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(message);
     }
 

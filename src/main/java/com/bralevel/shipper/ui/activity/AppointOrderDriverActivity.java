@@ -201,7 +201,8 @@ public class AppointOrderDriverActivity extends ToolBarActivity<AppointDriverPre
 
     @Override
     public void getDataSuccess(AppointDriverListBean bean) {
-        // Click, call and load-more listeners are attached only here, when the first page arrives.
+        // Click, call and load-more listeners are attached here, when the first page arrives (or,
+        // after a failed first load, a refreshed one).
         adapter.setNewData(bean.result.records);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -212,6 +213,10 @@ public class AppointOrderDriverActivity extends ToolBarActivity<AppointDriverPre
                     toast("已满最大需求车次");
                 } else {
                     if (driverType == 0) {
+                        // A driver drives one truck: tapping a chosen driver again adds nothing.
+                        for (DriverInfoBean chosen : selectedDriverAdapter.getData()) {
+                            if (chosen.driverId.equals(data.get(position).driverId)) return;
+                        }
                         DriverInfoBean infoBean = new DriverInfoBean();
                         infoBean.driverId = data.get(position).driverId;
                         // A single driver always counts as exactly one truck.
@@ -270,13 +275,18 @@ public class AppointOrderDriverActivity extends ToolBarActivity<AppointDriverPre
         // Stops the pull-to-refresh header.
         refreshLayout.finishRefresh();
         adapter.disableLoadMoreIfNotFullPage(recyclerView);
-        adapter.setNewData(bean.result.records);
+        getDataSuccess(bean);
     }
 
     @Override
     public void getDataError(String message) {
-        // Also stops the refresh header, so a failed request doesn't leave it spinning.
+        // Also stops the refresh header, so a failed request doesn't leave it spinning. A failed
+        // load-more gives its page back, so the next one asks for it again.
         refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(message);
     }
 
