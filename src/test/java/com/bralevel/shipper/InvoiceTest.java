@@ -195,6 +195,21 @@ public class InvoiceTest extends ServerTest {
     }
 
     @Test
+    public void failedRequestsCloseTheLoadingDialogAndSaySo() throws Exception {
+        signIn();
+        InVoiceDetailActivity a = detail(PENDING);
+        server.stop();
+        a.findViewById(R.id.tv_cancel).performClick();
+        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), InVoiceDetailActivity.class).putExtra("data", new Bun().putString("id", ISSUED).ok());
+        Robolectric.buildActivity(InVoiceDetailActivity.class, i).setup();
+        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void listPagesByTenAndRefreshStartsOver() throws Exception {
         synchronized (server) {
             for (int i = 0; i < 10; i++) {

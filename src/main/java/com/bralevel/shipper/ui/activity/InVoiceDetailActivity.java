@@ -143,6 +143,13 @@ public class InVoiceDetailActivity extends ToolBarActivity {
                             toast(res.message);
                         }
                     }
+
+                    @Override
+                    public void onError ( Response<String> response ) {
+                        super.onError( response );
+                        dismissDialog();
+                        toast( "服务器繁忙，请稍后重试" );
+                    }
                 } );
     }
     private void getData() {
@@ -203,6 +210,13 @@ public class InVoiceDetailActivity extends ToolBarActivity {
                             finish();
                         }
 
+                    }
+
+                    @Override
+                    public void onError ( Response<String> response ) {
+                        super.onError( response );
+                        dismissDialog();
+                        toast( "服务器繁忙，请稍后重试" );
                     }
                 } );
     }
