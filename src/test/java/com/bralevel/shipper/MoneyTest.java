@@ -20,6 +20,7 @@ import com.bralevel.shipper.utils.Bun;
 import com.bralevel.shipper.utils.UserUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -132,6 +133,40 @@ public class MoneyTest extends ServerTest {
         assertTrue(fragments.get(2).isVisible());
         assertEquals("暂无优惠券", ((TextView) expired.getChildAt(0)).getText().toString());
         assertTrue(((BaseQuickAdapter) expired.getAdapter()).getData().isEmpty());
+    }
+
+    /** A refused first load, then a pull, builds the list; a refused next page is asked again. */
+    @Test
+    public void failedCouponLoadsAreAskedAgain() throws Exception {
+        String token = signIn(), me = server.tokens.get(token);
+        synchronized (server) {
+            server.tokens.remove(token);
+        }
+        MyCouponActivity a = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        View tab = a.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView unused = tab.findViewById(R.id.recycler_view);
+        settle();
+        synchronized (server) {
+            server.tokens.put(token, me);
+        }
+        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> unused.getAdapter() != null && unused.getAdapter().getItemCount() == 10);
+
+        synchronized (server) {
+            server.tokens.remove(token);
+        }
+        int toasts = ShadowToast.shownToastCount();
+        unused.setItemViewCacheSize(0); // rows shown again are bound again
+        unused.scrollToPosition(9);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        synchronized (server) {
+            server.tokens.put(token, me);
+        }
+        int[] at = {9};
+        waitFor(() -> {
+            unused.scrollToPosition(at[0] ^= 9);
+            return unused.getAdapter().getItemCount() == 13;
+        });
     }
 
     @Test

@@ -138,15 +138,24 @@ public class MyCouponFragment extends BaseFragment<CouponPresenter> implements C
 
     @Override
     public void failed(String error) {
-        // Stops the pull-to-refresh spinner on any failure, whichever request caused it.
+        // Stops the pull-to-refresh spinner on any failure, whichever request caused it. A failed
+        // load-more gives its page back, so the next one asks for it again.
         refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(error);
     }
 
     @Override
     public void refresh(CouponListBean bean) {
         refreshLayout.finishRefresh();
-
+        // After a failed first load there is no adapter yet: the refreshed page builds the list.
+        if (adapter == null) {
+            success(bean);
+            return;
+        }
         adapter.setNewData(bean.result.records);
         // Turns load-more off when the new rows do not fill the screen.
         adapter.disableLoadMoreIfNotFullPage(recyclerView);
