@@ -21,7 +21,7 @@ public class BuChongXieYiRequest {
     public double nullifyFreightAmount;
     public double serviceCharge;
     public String isSpecial;
-    public int specialExpenses;
+    public double specialExpenses;
     public int latestPayment;
     public String latestUnloading;
     public String expectedLoadingTime;

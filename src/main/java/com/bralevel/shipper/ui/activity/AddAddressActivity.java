@@ -209,7 +209,7 @@ public class AddAddressActivity extends ToolBarActivity<AddAddressPresenter> imp
 
     @Override
     public void errorCyxl(String message) {
-
+        toast(message);
     }
 
 }

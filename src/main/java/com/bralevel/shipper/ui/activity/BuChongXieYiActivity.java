@@ -435,11 +435,11 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         qdxyModel.receiptPaymentAmount = Double.parseDouble(!huidan.getText().toString().isEmpty() ? Double.parseDouble(huidan.getText().toString()) + "" : "0");
         // Only a calculation line containing "特殊费用" supplies this value, and if several match, the
         // last one wins. The number is read from the sixth character on, so the line needs a
-        // five-character label before it. The result is truncated to an int, so 120.9 becomes 120.
-        int specialExpenses = 0;
+        // five-character label before it.
+        double specialExpenses = 0;
         for (int i = 0; i < fqxyresult.result.transportCalculateList.size(); i++) {
             if (fqxyresult.result.transportCalculateList.get(i).contains("特殊费用")) {
-                specialExpenses = (int) Double.parseDouble(fqxyresult.result.transportCalculateList.get(i).substring(5));
+                specialExpenses = Double.parseDouble(fqxyresult.result.transportCalculateList.get(i).substring(5));
             }
         }
         qdxyModel.specialExpenses = specialExpenses;
@@ -705,7 +705,7 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         tvquxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.hide();
+                dialog.dismissImmediately();
             }
         });
         tvqianding.setOnClickListener(new View.OnClickListener() {
@@ -736,7 +736,7 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
      */
     @Override
     public void success(Res<String> data) {
-        dialog.hide();
+        dialog.dismissImmediately();
         toast(provideTitle() + "成功");
         if (!StringUtils.isEmpty(data.result)) {
             startActivity(WebActivity.class, new Bun().putString("url", data.result).ok());
@@ -746,7 +746,7 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
 
     @Override
     public void error(String error) {
-        dialog.hide();
+        dialog.dismissImmediately();
         toast(error);
     }
 
