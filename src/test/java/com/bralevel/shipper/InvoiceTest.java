@@ -198,14 +198,13 @@ public class InvoiceTest extends ServerTest {
     public void failedRequestsCloseTheLoadingDialogAndSaySo() throws Exception {
         signIn();
         InVoiceDetailActivity a = detail(PENDING);
-        server.stop();
+        serverDown();
         a.findViewById(R.id.tv_cancel).performClick();
-        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        busy();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        ShadowToast.reset();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), InVoiceDetailActivity.class).putExtra("data", new Bun().putString("id", ISSUED).ok());
         Robolectric.buildActivity(InVoiceDetailActivity.class, i).setup();
-        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        busy();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
