@@ -215,14 +215,6 @@ public class AppointDriverTest extends ServerTest {
         }
     }
 
-    /** The server refuses the shipper's requests while user is null (as with an expired token). */
-    private void refuse(String token, String user) {
-        synchronized (server) {
-            if (user == null) server.tokens.remove(token);
-            else server.tokens.put(token, user);
-        }
-    }
-
     /** Both screens: a failed first load and a failed next page are asked again; a driver counts once. */
     @Test
     public void failedLoadsAreAskedAgainAndADriverCountsOnce() throws Exception {
@@ -247,11 +239,7 @@ public class AppointDriverTest extends ServerTest {
             list.scrollToPosition(9);
             waitFor(() -> ShadowToast.shownToastCount() == 2);
             refuse(token, me);
-            int[] at = {9};
-            waitFor(() -> {
-                list.scrollToPosition(at[0] ^= 9);
-                return list.getAdapter().getItemCount() == 11;
-            });
+            showAgainUntil(list, 9, 11);
         }
     }
 

@@ -139,34 +139,22 @@ public class MoneyTest extends ServerTest {
     @Test
     public void failedCouponLoadsAreAskedAgain() throws Exception {
         String token = signIn(), me = server.tokens.get(token);
-        synchronized (server) {
-            server.tokens.remove(token);
-        }
+        refuse(token, null);
         MyCouponActivity a = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         View tab = a.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView unused = tab.findViewById(R.id.recycler_view);
         settle();
-        synchronized (server) {
-            server.tokens.put(token, me);
-        }
+        refuse(token, me);
         ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> unused.getAdapter() != null && unused.getAdapter().getItemCount() == 10);
 
-        synchronized (server) {
-            server.tokens.remove(token);
-        }
+        refuse(token, null);
         int toasts = ShadowToast.shownToastCount();
         unused.setItemViewCacheSize(0); // rows shown again are bound again
         unused.scrollToPosition(9);
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
-        synchronized (server) {
-            server.tokens.put(token, me);
-        }
-        int[] at = {9};
-        waitFor(() -> {
-            unused.scrollToPosition(at[0] ^= 9);
-            return unused.getAdapter().getItemCount() == 13;
-        });
+        refuse(token, me);
+        showAgainUntil(unused, 9, 13);
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bralevel.shipper.model.Login;
 import com.bralevel.shipper.network.Net;
 import com.bralevel.shipper.server.ShipperServer;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -82,8 +85,25 @@ public abstract class ServerTest {
 
     /** Waits for the toast that a failed request shows. */
     protected void busy() {
-        waitFor(() -> "服务器繁忙，请稍后重试".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        org.robolectric.shadows.ShadowToast.reset();
+        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    /** The server refuses the shipper's requests while user is null (as with an expired token). */
+    protected void refuse(String token, String user) {
+        synchronized (server) {
+            if (user == null) server.tokens.remove(token);
+            else server.tokens.put(token, user);
+        }
+    }
+
+    /** Scrolls away from row and back until the list holds n rows: a row shown again asks for the next page. */
+    protected void showAgainUntil(RecyclerView list, int row, int n) {
+        int[] at = {row};
+        waitFor(() -> {
+            list.scrollToPosition(at[0] ^= row);
+            return list.getAdapter().getItemCount() == n;
+        });
     }
 
     protected static String text(View root, int id) {
