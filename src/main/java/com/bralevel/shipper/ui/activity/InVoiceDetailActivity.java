@@ -166,8 +166,7 @@ public class InVoiceDetailActivity extends ToolBarActivity {
                     @Override
                     public void onSuccess ( Response<String> response ) {
                         dismissDialog();
-                        String s = response.body();
-                        bean = GsonUtils.fromJson(s, InvoiceDetailBean.class);
+                        bean = GsonUtils.fromJson(response.body(), InvoiceDetailBean.class);
                         // Any code other than 200 shows the server message and closes the screen,
                         // because there is nothing to display.
                         if (bean.code == 200) {
