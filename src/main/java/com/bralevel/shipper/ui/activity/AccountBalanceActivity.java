@@ -37,7 +37,7 @@ public class AccountBalanceActivity extends ToolBarActivity<AccountBalancePresen
     AccountBalanceAdapter accountBalanceAdapter;
     LinearLayoutManager linearLayoutManager;
     List<AccountBalanceBean.ResultDTO.AccountAmountVOListDTO> list;
-    Login ss;
+    Login user;
     @BindView(R.id.ll_chongzhi)
     LinearLayout ll_chongzhi;
     @BindView(R.id.ll_bangka)
@@ -59,12 +59,12 @@ public class AccountBalanceActivity extends ToolBarActivity<AccountBalancePresen
     /**
      * Assigned in onResume. clickchongzhi reads it, so it depends on onResume having run first.
      */
-    UserUtil uu;
+    UserUtil userUtil;
     @OnClick(R.id.ll_chongzhi)
     public void clickchongzhi(){
         // Reads the Own last stored by putOwn in successown. Shipper type "2" may not recharge
         // here and is told to use the enterprise master account instead.
-        if (uu.getOwn().getResult().getShipperType().equals("2")){
+        if (userUtil.getOwn().getResult().getShipperType().equals("2")){
             toast("请使用企业总账号进行充值");
         }else {
             startActivity(PlatformRechargeActivity.class);
@@ -98,11 +98,11 @@ public class AccountBalanceActivity extends ToolBarActivity<AccountBalancePresen
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 showDialog();
-                // The user is read fresh from UserUtil on every pull, not from the ss field set in
+                // The user is read fresh from UserUtil on every pull, not from the user field set in
                 // onResume.
-                Login ss= new UserUtil(getContext()).getUser();
+                Login user= new UserUtil(getContext()).getUser();
                 try {
-                    presenter.QueryShipperInfo(ss.getResult().getToken());
+                    presenter.QueryShipperInfo(user.getResult().getToken());
                 }catch (Exception e){
                     e.toString();
                 }
@@ -110,7 +110,7 @@ public class AccountBalanceActivity extends ToolBarActivity<AccountBalancePresen
                 // the requests have returned. The dialog is closed separately, by successown or
                 // Errorsy.
                 refreshlayout.finishRefresh(2000);
-                presenter.getData(ss.getResult().getSysUserVO().getId());
+                presenter.getData(user.getResult().getSysUserVO().getId());
                     }
                 });
 
@@ -143,13 +143,13 @@ public class AccountBalanceActivity extends ToolBarActivity<AccountBalancePresen
     @Override
     protected void onResume() {
         super.onResume();
-        uu = new UserUtil(getContext());
-        ss= uu.getUser();
+        userUtil = new UserUtil(getContext());
+        user= userUtil.getUser();
         // Runs on every return to this screen, so both the total and the per-company list reload
         // after visiting the recharge or card screens.
-        presenter.getData(ss.getResult().getSysUserVO().getId());
+        presenter.getData(user.getResult().getSysUserVO().getId());
         showDialog();
-        presenter.QueryShipperInfo(ss.getResult().getToken());
+        presenter.QueryShipperInfo(user.getResult().getToken());
     }
 
     @Override
@@ -214,8 +214,8 @@ public class AccountBalanceActivity extends ToolBarActivity<AccountBalancePresen
     public void successown(Own own) {
         dismissDialog();
         // Stores Own so that clickchongzhi can check the shipper type.
-        UserUtil uu = new UserUtil(getContext());
-        uu.putOwn(own);
+        UserUtil userUtil = new UserUtil(getContext());
+        userUtil.putOwn(own);
         tv_zhanghuyue.setText("￥"+own.getResult().getAccountBalance());
 
     }

@@ -113,7 +113,7 @@ public class AddAddressActivity extends ToolBarActivity<AddAddressPresenter> imp
 
         } else {
 
-            Login ss = new UserUtil(getContext()).getUser();
+            Login user = new UserUtil(getContext()).getUser();
             Map map = new HashMap();
             map.put("countyCode", addressCodeStart);
             map.put("isDefault", moren);
@@ -126,9 +126,9 @@ public class AddAddressActivity extends ToolBarActivity<AddAddressPresenter> imp
             try {
                 // The same map goes to either endpoint. Only the id decides between edit and add.
                 if (id.length()>0){//修改
-                    presenter.ShouJianDiZhiEdit(ss.getResult().getToken(), map);
+                    presenter.ShouJianDiZhiEdit(user.getResult().getToken(), map);
                 }else {//新增
-                    presenter.ShouJianDiZhiAdd(ss.getResult().getToken(), map);
+                    presenter.ShouJianDiZhiAdd(user.getResult().getToken(), map);
                 }
             } catch (Exception e) {
 

@@ -81,8 +81,8 @@ public class InVoiceDetailActivity extends ToolBarActivity {
     InVoiceDetailAdapter adapter;
     InVoiceDetailInVoiceAdapter inVoiceAdapter;
     LinearLayoutManager linearLayoutManager , linearLayoutManager1 ;
-    Login ss;
-    UserUtil uu;
+    Login user;
+    UserUtil userUtil;
     @Override
     protected CharSequence provideTitle () {
         return "查看发票详情" ;
@@ -123,13 +123,13 @@ public class InVoiceDetailActivity extends ToolBarActivity {
     public void onViewClicked() {
         showDialog();
         // The user is reloaded on every call, so the request carries the current token.
-        uu = new UserUtil(InVoiceDetailActivity.this);
-        ss = uu.getUser();
+        userUtil = new UserUtil(InVoiceDetailActivity.this);
+        user = userUtil.getUser();
         mMap.clear();
         mMap.put( "id", id );
         mMap.put( "operateType",0 );
         OkGo.<String>put( "https://api.freight.example/jeecg-boot/ntocc/tmsInvoiceList/reject" )
-                .headers( "X-Access-Token" , ss.getResult().getToken() )
+                .headers( "X-Access-Token" , user.getResult().getToken() )
                 .upJson( GsonUtils.toJson( mMap ) )
                 .execute( new StringCallback() {
                     @Override
@@ -153,14 +153,14 @@ public class InVoiceDetailActivity extends ToolBarActivity {
                 } );
     }
     private void getData() {
-        uu = new UserUtil(InVoiceDetailActivity.this);
-        ss = uu.getUser();
+        userUtil = new UserUtil(InVoiceDetailActivity.this);
+        user = userUtil.getUser();
         mMap.clear ();
         mMap.put ("id",id);
         showDialog();
         // The id is sent as a form parameter here, not as JSON.
         OkGo.<String>post("https://api.freight.example/jeecg-boot/ntocc/tmsInvoiceList/details")
-                .headers ( "X-Access-Token" ,ss.getResult().getToken())
+                .headers ( "X-Access-Token" ,user.getResult().getToken())
                 .params( "id",id )
                 .execute ( new StringCallback() {
                     @Override
