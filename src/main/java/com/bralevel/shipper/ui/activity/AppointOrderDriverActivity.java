@@ -100,22 +100,22 @@ public class AppointOrderDriverActivity extends ToolBarActivity<AppointDriverPre
     }
 
     @Override
-    protected void initThings(Bundle bundle) {
-        super.initThings(bundle);
+    protected void initThings(Bundle savedInstanceState) {
+        super.initThings(savedInstanceState);
         tvAction.setText("重置");
         tvPublish.setText("指定承运人");
         String[] titles = {"指定司机", "指定车队"};
 
         // Expects a "data" bundle with orderId, demandTrainNumber and remainingDemandTrainNumber,
         // all as strings.
-        Bundle bundle1 = getIntent().getBundleExtra("data");
-        id = bundle1.getString("orderId");
+        Bundle bundle = getIntent().getBundleExtra("data");
+        id = bundle.getString("orderId");
         // A missing value becomes "0"; a non-numeric string makes parseInt throw
         // NumberFormatException.
-        demandTrainNumber = Integer.parseInt(bundle1.getString("demandTrainNumber", "0"));
+        demandTrainNumber = Integer.parseInt(bundle.getString("demandTrainNumber", "0"));
         // Already chosen = demand minus remaining. For example, demand "5" and remaining "3" give
         // currentNum 2, shown as "货源：5车  已选：2车".
-        currentNum = demandTrainNumber - Integer.parseInt(bundle1.getString("remainingDemandTrainNumber", "0"));
+        currentNum = demandTrainNumber - Integer.parseInt(bundle.getString("remainingDemandTrainNumber", "0"));
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             tabEntities.add(new TabEntity(titles[i], 0, 0));

@@ -37,7 +37,7 @@ public class AuthorizationWebViewActivity extends BaseActivity {
     @Override
     protected void initThings(Bundle savedInstanceState) {
         // Expects a "data" bundle holding the page address under "url".
-        Bundle bundle1 = getIntent().getBundleExtra("data");
+        Bundle bundle = getIntent().getBundleExtra("data");
 
         WebSettings settings = webview.getSettings();
         // JavaScript and DOM storage are enabled for the loaded page.
@@ -61,7 +61,7 @@ public class AuthorizationWebViewActivity extends BaseActivity {
         // Routes navigation and certificate errors through MyWebViewClient below.
         webview.setWebViewClient(new MyWebViewClient());
 
-        webview.loadUrl(bundle1.getString("url"));
+        webview.loadUrl(bundle.getString("url"));
     }
 
 
