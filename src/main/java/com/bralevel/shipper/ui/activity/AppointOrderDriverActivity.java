@@ -344,9 +344,9 @@ public class AppointOrderDriverActivity extends ToolBarActivity<AppointDriverPre
         showDialog();
         UserUtil userUtil = new UserUtil(this);
         // Request body: the order id and the selected DriverInfoBean list under "driverInfoDTOS".
-        Map<String, Object> paramsMap4 = MapUtils.newHashMap(new Pair<String, Object>("id", id),
+        Map<String, Object> params = MapUtils.newHashMap(new Pair<String, Object>("id", id),
                 new Pair<String, Object>("driverInfoDTOS", selectedDriverAdapter.getData()
                 ));
-        presenter.appointDriver(userUtil.getUser().getResult().getToken(), paramsMap4);
+        presenter.appointDriver(userUtil.getUser().getResult().getToken(), params);
     }
 }
