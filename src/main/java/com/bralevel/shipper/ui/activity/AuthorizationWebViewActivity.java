@@ -96,7 +96,6 @@ public class AuthorizationWebViewActivity extends BaseActivity {
             } else {
 
                 Uri uri = Uri.parse(url);
-                uri.getScheme();
                 // 支付宝链接交给外部应用打开
                 if (uri.getScheme().equals("alipays")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
