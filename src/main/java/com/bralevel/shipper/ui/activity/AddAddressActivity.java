@@ -80,8 +80,6 @@ public class AddAddressActivity extends ToolBarActivity<AddAddressPresenter> imp
         }
     }
 
-    ;
-
     @OnClick(R.id.ll_dizhixuanze)
     public void dzxzclick() {
         Bundle bundle = new Bundle();
@@ -90,8 +88,6 @@ public class AddAddressActivity extends ToolBarActivity<AddAddressPresenter> imp
         // Request code 10201 must match onActivityResult, which also requires result code 20201.
         startActivityForResult(new Intent(getContext(), CitySelectActivity.class).putExtra("data", bundle), 10201);
     }
-
-    ;
 
     @OnClick(R.id.tv_tijiaorenzheng)
     public void tv_tijiaorenzhengclick() {
@@ -137,8 +133,6 @@ public class AddAddressActivity extends ToolBarActivity<AddAddressPresenter> imp
             }
         }
     }
-
-    ;
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
