@@ -139,7 +139,7 @@ public class SettingActivity extends ToolBarActivity<SettingPresenter> implement
     }
 
     @OnClick(R.id.ll_banbengengxin)
-    public void bbgxclikc() {
+    public void bbgxclick() {
         showDialog();
         presenter.getUpdateInfo();
     }
