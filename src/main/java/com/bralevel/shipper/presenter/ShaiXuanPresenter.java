@@ -10,16 +10,16 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Queries the order hall filtered by a creation start time.
+ * Queries the order hall's filter choices for the signed-in shipper.
  */
 public class ShaiXuanPresenter extends BasePresenterImp<ShaiXuanView> {
 
-    public void QueryOrderHall(String createStartTime){
+    public void QueryOrderHall(String token){
 
 
         // The request runs on the io scheduler, and results come back on the main thread so the
         // view can be updated. The subscription is registered through addSubscription.
-        addSubscription(Net.getService().QueryOrderHallParams(createStartTime)
+        addSubscription(Net.getService().QueryOrderHallParams(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ShaiXuan>() {
@@ -36,11 +36,11 @@ public class ShaiXuanPresenter extends BasePresenterImp<ShaiXuanView> {
                     }
 
                     @Override
-                    public void onNext(ShaiXuan OrderHall) {
-                        if (OrderHall.getCode() == 200) {
-                            view.sxsuccess(OrderHall);
+                    public void onNext(ShaiXuan shaiXuan) {
+                        if (shaiXuan.getCode() == 200) {
+                            view.sxsuccess(shaiXuan);
                         } else {
-                            view.errorCxCc(OrderHall.getMessage());
+                            view.errorCxCc(shaiXuan.getMessage());
                         }
                     }
                 }));
