@@ -58,15 +58,15 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
     }
 
     /**
-     * client is a JSON string posted as the request body without changes. The loading dialog opens
+     * json is posted as the request body without changes. The loading dialog opens
      * before the request is sent.
      */
-    public void add(String client) {
+    public void add(String json) {
         view.showDialog();
         UserUtil userUtil = new UserUtil(view.getContext());
         OkGo.<String>post("https://api.shipper.example/jeecg-boot/ntocc/tmsReceivingAddress/add")
                 .headers("X-Access-Token", userUtil.getUser().getResult().getToken())
-                .upJson(client)
+                .upJson(json)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -94,12 +94,12 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
     /**
      * Same flow as add, but the JSON is sent with PUT to the edit endpoint.
      */
-    public void edit(String client) {
+    public void edit(String json) {
         view.showDialog();
         UserUtil userUtil = new UserUtil(view.getContext());
         OkGo.<String>put("https://api.shipper.example/jeecg-boot/ntocc/tmsReceivingAddress/edit")
                 .headers("X-Access-Token", userUtil.getUser().getResult().getToken())
-                .upJson(client)
+                .upJson(json)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
