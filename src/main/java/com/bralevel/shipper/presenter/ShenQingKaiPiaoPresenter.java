@@ -79,11 +79,11 @@ public class ShenQingKaiPiaoPresenter extends BasePresenterImp<ShenQingKaiPiaoVi
                     @Override
                     public void onSuccess(Response<String> response) {
                         // Code 200 hands the whole company list to the view.
-                        SelectCompanyBean invoiceBean = GsonUtils.fromJson(response.body(), SelectCompanyBean.class);
-                        if (invoiceBean.code == 200) {
-                            view.getDataSuccess(invoiceBean);
+                        SelectCompanyBean companyBean = GsonUtils.fromJson(response.body(), SelectCompanyBean.class);
+                        if (companyBean.code == 200) {
+                            view.getDataSuccess(companyBean);
                         } else {
-                            view.getDataFailed(invoiceBean.message);
+                            view.getDataFailed(companyBean.message);
                         }
                     }
 
