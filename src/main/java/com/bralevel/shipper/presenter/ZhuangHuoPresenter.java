@@ -6,7 +6,6 @@ import com.bralevel.shipper.ui.view.ZhuangHuoView;
 
 import java.util.Map;
 
-import rx.Observable;
 import rx.Subscriber;
 
 /**
@@ -15,8 +14,7 @@ import rx.Subscriber;
  */
 public class ZhuangHuoPresenter extends BasePresenterImp<ZhuangHuoView> {
     public void loadOrder(String token,Map map) {
-        Observable observable = api.loadOrder(token,map);
-        requestInterface(observable, new Subscriber<Res>() {
+        requestInterface(api.loadOrder(token,map), new Subscriber<Res>() {
             @Override
             public void onCompleted() {
             }
@@ -40,8 +38,7 @@ public class ZhuangHuoPresenter extends BasePresenterImp<ZhuangHuoView> {
     }
 
     public void confirmLoadOrder(String token,Map map) {
-        Observable observable = api.confirmLoadOrder(token, map);
-        requestInterface(observable, new Subscriber<Res>() {
+        requestInterface(api.confirmLoadOrder(token, map), new Subscriber<Res>() {
             @Override
             public void onCompleted() {
             }
