@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import com.bralevel.shipper.bean.FaHuoDictBean;
 import com.bralevel.shipper.bean.Res;
 import com.bralevel.shipper.model.QueryById;
@@ -111,7 +112,7 @@ public class FaHuoPresenter extends BasePresenterImp<FaHuoView> {
     /**
      * Posts the map as JSON with a loading dialog; success and error get the server's message.
      */
-    private void send(com.lzy.okgo.request.base.Request<String> request, String token, Map map) {
+    private void send(Request<String> request, String token, Map map) {
         view.showDialog();
         request.headers("X-Access-Token", token)
                 .upJson(GsonUtils.toJson(map))
