@@ -14,9 +14,9 @@ public interface AccountBalanceView extends LoadMoreView {
 
     void getAccountBalanceSuccess(AccountBalanceBean accountBalanceBean);
 
-    void getAccountBalanceerror(String s);
+    void getAccountBalanceerror(String error);
 
     void successown(Own own);
 
-    void Errorsy(String s);
+    void Errorsy(String error);
 }

@@ -16,22 +16,22 @@ public interface FaHuoView {
     void dismissDialog();
 
     //下单/修改
-    void success(String s);
+    void success(String message);
 
-    void error(String s);
+    void error(String error);
 
     //最近一条订单
     void getOrderInfoSuccess(QueryById data);
 
-    void getOrderInfoError(String s);
+    void getOrderInfoError(String error);
 
     //字典
     void getFaHuoDictSuccess(FaHuoDictBean data);
 
-    void getFaHuoDictError(String s);
+    void getFaHuoDictError(String error);
 
     //订单详情
     void getQueryByIdSuccess(QueryById data);
 
-    void getQueryByIdFailed(String s);
+    void getQueryByIdFailed(String error);
 }
