@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.bralevel.shipper.bean.AccountBalanceBean;
 import com.bralevel.shipper.model.Own;
+import com.bralevel.shipper.network.Const;
 import com.bralevel.shipper.presenter.base.BasePresenterImp;
 import com.bralevel.shipper.ui.view.AccountBalanceView;
 import com.bralevel.shipper.utils.UserUtil;
@@ -25,7 +26,7 @@ public class AccountBalancePresenter extends BasePresenterImp<AccountBalanceView
                     public void onSuccess(Response<String> response) {
                         AccountBalanceBean bean = GsonUtils.fromJson(response.body(), AccountBalanceBean.class);
                         if (view == null) return;
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.getAccountBalanceSuccess(bean);
                         } else {
                             view.getAccountBalanceerror(bean.message);
@@ -48,7 +49,7 @@ public class AccountBalancePresenter extends BasePresenterImp<AccountBalanceView
                     public void onSuccess(Response<String> response) {
                         Own own = GsonUtils.fromJson(response.body(), Own.class);
                         if (view == null) return;
-                        if (own.getCode() == 200) {
+                        if (own.getCode() == Const.OK) {
                             view.successown(own);
                         } else {
                             view.Errorsy(own.getMessage());

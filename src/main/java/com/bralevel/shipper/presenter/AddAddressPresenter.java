@@ -36,7 +36,7 @@ public class AddAddressPresenter extends BasePresenterImp<XinZengChangYongDiZhiV
             public void onSuccess(Response<String> response) {
                 Res res = GsonUtils.fromJson(response.body(), Res.class);
                 if (view == null) return;
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.successCyxl(res.message);
                 } else {
                     view.errorCyxl(res.message);

@@ -36,7 +36,7 @@ public class AppointDriverPresenter extends BasePresenterImp<AppointDriverView> 
                     public void onSuccess(Response<String> response) {
                         AppointDriverListBean bean = GsonUtils.fromJson(response.body(), AppointDriverListBean.class);
                         if (view == null) return;
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             if (mode == 0) {
                                 view.getDataSuccess(bean);
                             } else if (mode == 1) {
@@ -83,7 +83,7 @@ public class AppointDriverPresenter extends BasePresenterImp<AppointDriverView> 
                     public void onSuccess(Response<String> response) {
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
                         if (view == null) return;
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.message);
                         } else {
                             view.error(res.message);

@@ -7,6 +7,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.bralevel.shipper.bean.Res;
 import com.bralevel.shipper.model.BaoDan;
+import com.bralevel.shipper.network.Const;
 import com.bralevel.shipper.ui.view.BaoDanView;
 import com.bralevel.shipper.utils.UserUtil;
 
@@ -31,7 +32,7 @@ public class BaoDanPresenter extends RecyclerViewNewPresenter<BaoDanView> {
                         BaoDan bean = GsonUtils.fromJson(response.body(), BaoDan.class);
                         if (view == null) return;
                         view.dismissDialog();
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.success(bean);
                         } else {
                             view.error(bean.message);
@@ -60,7 +61,7 @@ public class BaoDanPresenter extends RecyclerViewNewPresenter<BaoDanView> {
                         }.getType());
                         if (view == null) return;
                         view.dismissDialog();
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.getTouBaoUrlSuccess(res.result);
                         } else {
                             view.getTouBaoUrlError(res.message);

@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.bralevel.shipper.bean.CouponListBean;
 import com.bralevel.shipper.bean.MyCouponCountBean;
+import com.bralevel.shipper.network.Const;
 import com.bralevel.shipper.presenter.base.BasePresenterImp;
 import com.bralevel.shipper.ui.view.CouponView;
 import com.bralevel.shipper.utils.UserUtil;
@@ -30,7 +31,7 @@ public class CouponPresenter extends BasePresenterImp<CouponView> {
                     public void onSuccess(Response<String> response) {
                         CouponListBean bean = GsonUtils.fromJson(response.body(), CouponListBean.class);
                         if (view == null) return;
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             // 1: initial load, 2: refresh, 3: load more
                             if (type == 1) {
                                 view.success(bean);
@@ -60,7 +61,7 @@ public class CouponPresenter extends BasePresenterImp<CouponView> {
                     public void onSuccess(Response<String> response) {
                         MyCouponCountBean bean = GsonUtils.fromJson(response.body(), MyCouponCountBean.class);
                         if (view == null) return;
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.getCountSuccess(bean);
                         } else {
                             view.getCountFailed(bean.message);

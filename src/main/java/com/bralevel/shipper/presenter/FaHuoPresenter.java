@@ -33,7 +33,7 @@ public class FaHuoPresenter extends BasePresenterImp<FaHuoView> {
                     public void onSuccess(Response<String> response) {
                         FaHuoDictBean bean = GsonUtils.fromJson(response.body(), FaHuoDictBean.class);
                         if (view == null) return;
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.getFaHuoDictSuccess(bean);
                         } else {
                             view.getFaHuoDictError(bean.message);
@@ -60,7 +60,7 @@ public class FaHuoPresenter extends BasePresenterImp<FaHuoView> {
                     public void onSuccess(Response<String> response) {
                         QueryById bean = GsonUtils.fromJson(response.body(), QueryById.class);
                         if (view == null) return;
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.getOrderInfoSuccess(bean);
                         } else {
                             view.getOrderInfoError(bean.message);
@@ -84,7 +84,7 @@ public class FaHuoPresenter extends BasePresenterImp<FaHuoView> {
                     public void onSuccess(Response<String> response) {
                         QueryById bean = GsonUtils.fromJson(response.body(), QueryById.class);
                         if (view == null) return;
-                        if (bean.code == 200 && bean.result != null) {
+                        if (bean.code == Const.OK && bean.result != null) {
                             view.getQueryByIdSuccess(bean);
                         } else {
                             view.getQueryByIdFailed(bean.message);
@@ -122,7 +122,7 @@ public class FaHuoPresenter extends BasePresenterImp<FaHuoView> {
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
                         if (view == null) return;
                         view.dismissDialog();
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.message);
                         } else {
                             view.error(res.message);

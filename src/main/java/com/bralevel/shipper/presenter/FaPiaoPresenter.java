@@ -28,7 +28,7 @@ public class FaPiaoPresenter extends BasePresenterImp<FaPiaoView> {
                     public void onSuccess(Response<String> response) {
                         FaPiaoBean bean = GsonUtils.fromJson(response.body(), FaPiaoBean.class);
                         if (view == null) return;
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             if (type == 1) {
                                 view.success(bean);
                             } else if (type == 2) {

@@ -41,7 +41,7 @@ public class FaQiXieYiPresenter extends BasePresenterImp<FaQiXieYiView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         OrderInfo bean = GsonUtils.fromJson(response.body(), OrderInfo.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.getOrderInfoSuccess(bean);
                         } else {
                             view.getOrderInfoError(bean.message);
@@ -64,7 +64,7 @@ public class FaQiXieYiPresenter extends BasePresenterImp<FaQiXieYiView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         MoneyType bean = GsonUtils.fromJson(response.body(), MoneyType.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.moneyTypeSuccess(bean);
                         } else {
                             view.error(bean.message);
@@ -87,7 +87,7 @@ public class FaQiXieYiPresenter extends BasePresenterImp<FaQiXieYiView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         FaQiXieYiResult bean = GsonUtils.fromJson(response.body(), FaQiXieYiResult.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.getPaySuccess(bean);
                         } else {
                             view.error(bean.message);
@@ -111,7 +111,7 @@ public class FaQiXieYiPresenter extends BasePresenterImp<FaQiXieYiView> {
                     public void onSuccess(Response<String> response) {
                         Res<String> bean = GsonUtils.fromJson(response.body(), new TypeToken<Res<String>>() {
                         }.getType());
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.success(bean);
                         } else {
                             view.error(bean.message);

@@ -34,7 +34,7 @@ public class HuoYuanPresenter extends BasePresenterImp<HuoYuanView> {
             public void onSuccess(Response<String> response) {
                 HuoYuanListBean bean = GsonUtils.fromJson(response.body(), HuoYuanListBean.class);
                 if (view == null) return;
-                if (bean.code == 200) {
+                if (bean.code == Const.OK) {
                     // 1: initial load, 2: refresh, 3: load more
                     if (type == 1) {
                         view.success(bean);

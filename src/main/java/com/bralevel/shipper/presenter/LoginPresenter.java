@@ -29,7 +29,7 @@ public class LoginPresenter extends BasePresenterImp<LoginView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Login login = GsonUtils.fromJson(response.body(), Login.class);
-                        if (login.getCode() == 200) {
+                        if (login.getCode() == Const.OK) {
                             view.successlogin(login);
                         } else {
                             view.errorlogin(login.getMessage());

@@ -23,7 +23,7 @@ public class OwnPresenter extends BasePresenterImp<OwnView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Own own = GsonUtils.fromJson(response.body(), Own.class);
-                        if (own.getCode() == 200) {
+                        if (own.getCode() == Const.OK) {
                             view.successown(own);
                         } else {
                             view.errorown(own.getMessage());

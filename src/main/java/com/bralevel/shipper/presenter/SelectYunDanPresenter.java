@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.bralevel.shipper.bean.YunDan;
 import com.bralevel.shipper.model.Login;
+import com.bralevel.shipper.network.Const;
 import com.bralevel.shipper.ui.view.SelectYunDanView;
 import com.bralevel.shipper.utils.UserUtil;
 
@@ -56,7 +57,7 @@ public class SelectYunDanPresenter extends RecyclerViewNewPresenter<SelectYunDan
                         YunDan yunDan = new Gson().fromJson(response.body(), YunDan.class);
                         // Only code 200 counts as success; any other code hands the server message
                         // to the view.
-                        if (yunDan.code == 200) {
+                        if (yunDan.code == Const.OK) {
                             view.getYunDanListSuccess(yunDan);
                         } else {
                             view.getYunDanListError(yunDan.message);

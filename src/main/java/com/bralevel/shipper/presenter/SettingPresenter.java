@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.bralevel.shipper.bean.Res;
 import com.bralevel.shipper.model.BanBenHao;
+import com.bralevel.shipper.network.Const;
 import com.bralevel.shipper.presenter.base.BasePresenterImp;
 import com.bralevel.shipper.ui.view.SettingView;
 import com.bralevel.shipper.utils.UserUtil;
@@ -21,7 +22,7 @@ public class SettingPresenter extends BasePresenterImp<SettingView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         BanBenHao banBenHao = GsonUtils.fromJson(response.body(), BanBenHao.class);
-                        if (banBenHao.code == 200) {
+                        if (banBenHao.code == Const.OK) {
                             view.getUpdateInfoSuccess(banBenHao);
                         } else {
                             view.getUpdateInfoFailed(banBenHao.message);
@@ -52,7 +53,7 @@ public class SettingPresenter extends BasePresenterImp<SettingView> {
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
                         // Code 200 means the account was cancelled; the server message is shown in
                         // both branches.
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.cancelLoginSuccess(res.message);
                         } else {
                             view.cancelLoginFailed(res.message);

@@ -1,6 +1,7 @@
 package com.bralevel.shipper.presenter;
 
 import com.bralevel.shipper.model.ShaiXuan;
+import com.bralevel.shipper.network.Const;
 import com.bralevel.shipper.network.Net;
 import com.bralevel.shipper.presenter.base.BasePresenterImp;
 import com.bralevel.shipper.ui.view.ShaiXuanView;
@@ -37,7 +38,7 @@ public class ShaiXuanPresenter extends BasePresenterImp<ShaiXuanView> {
 
                     @Override
                     public void onNext(ShaiXuan shaiXuan) {
-                        if (shaiXuan.getCode() == 200) {
+                        if (shaiXuan.getCode() == Const.OK) {
                             view.sxsuccess(shaiXuan);
                         } else {
                             view.errorCxCc(shaiXuan.getMessage());

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.bralevel.shipper.bean.InVoiceBean;
 import com.bralevel.shipper.bean.SelectCompanyBean;
 import com.bralevel.shipper.model.Login;
+import com.bralevel.shipper.network.Const;
 import com.bralevel.shipper.presenter.base.BasePresenterImp;
 import com.bralevel.shipper.ui.view.ShenQingKaiPiaoView;
 import com.bralevel.shipper.utils.UserUtil;
@@ -43,7 +44,7 @@ public class ShenQingKaiPiaoPresenter extends BasePresenterImp<ShenQingKaiPiaoVi
                     @Override
                     public void onSuccess(Response<String> response) {
                         InVoiceBean invoiceBean = GsonUtils.fromJson(response.body(), InVoiceBean.class);
-                        if (invoiceBean.code == 200) {
+                        if (invoiceBean.code == Const.OK) {
                             // 1: initial load, 2: refresh, 3: load more
                             if (type == 1) {
                                 // The view may already be detached when the response arrives.
@@ -80,7 +81,7 @@ public class ShenQingKaiPiaoPresenter extends BasePresenterImp<ShenQingKaiPiaoVi
                     public void onSuccess(Response<String> response) {
                         // Code 200 hands the whole company list to the view.
                         SelectCompanyBean companyBean = GsonUtils.fromJson(response.body(), SelectCompanyBean.class);
-                        if (companyBean.code == 200) {
+                        if (companyBean.code == Const.OK) {
                             view.getDataSuccess(companyBean);
                         } else {
                             view.getDataFailed(companyBean.message);

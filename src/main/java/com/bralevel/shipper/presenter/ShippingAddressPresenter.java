@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.bralevel.shipper.bean.Res;
 import com.bralevel.shipper.bean.ShippingAddressBean;
 import com.bralevel.shipper.model.Login;
+import com.bralevel.shipper.network.Const;
 import com.bralevel.shipper.presenter.base.BasePresenterImp;
 import com.bralevel.shipper.ui.view.ShippingAddressView;
 import com.bralevel.shipper.utils.UserUtil;
@@ -31,7 +32,7 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
                     @Override
                     public void onSuccess(Response<String> response) {
                         ShippingAddressBean shippingAddressBean = GsonUtils.fromJson(response.body(), ShippingAddressBean.class);
-                        if (shippingAddressBean.code == 200) {
+                        if (shippingAddressBean.code == Const.OK) {
                             // 1: initial load, 2: refresh, 3: load more
                             if (type == 1) {
                                 // The view may already be detached when the response arrives.
@@ -74,7 +75,7 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
                         // server returns.
                         view.dismissDialog();
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.operateSuccess(res.message);
                         } else {
                             view.operateError(res.message);
@@ -106,7 +107,7 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
                         // Dismissed first so the dialog closes on both success and error codes.
                         view.dismissDialog();
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.operateSuccess(res.message);
                         } else {
                             view.operateError(res.message);

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.bralevel.shipper.bean.Res;
 import com.bralevel.shipper.bean.ShopDetailBean;
 import com.bralevel.shipper.bean.ShoppingOrderConfirmBean;
+import com.bralevel.shipper.network.Const;
 import com.bralevel.shipper.presenter.base.BasePresenterImp;
 import com.bralevel.shipper.ui.view.ShopDetailView;
 import com.bralevel.shipper.utils.UserUtil;
@@ -31,7 +32,7 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
                         // 200.
                         view.dismissDialog();
                         ShopDetailBean bean = GsonUtils.fromJson(response.body(), ShopDetailBean.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.getDataSuccess(bean);
                         } else {
                             view.getDataError(bean.message);
@@ -63,7 +64,7 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
                     public void onSuccess(Response<String> response) {
                         view.dismissDialog();
                         Res bean = GsonUtils.fromJson(response.body(), Res.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.addSuccess(bean.message);
                         } else {
                             view.addError(bean.message);
@@ -98,7 +99,7 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
                         // On code 200 the whole confirmation bean goes to the view; otherwise only
                         // the server message.
                         ShoppingOrderConfirmBean bean = GsonUtils.fromJson(response.body(), ShoppingOrderConfirmBean.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.confirmSuccess(bean);
                         } else {
                             view.confirmError(bean.message);

@@ -8,6 +8,7 @@ import com.bralevel.shipper.bean.MapMerchantListBean;
 import com.bralevel.shipper.bean.Res;
 import com.bralevel.shipper.bean.ShopListBean;
 import com.bralevel.shipper.model.Login;
+import com.bralevel.shipper.network.Const;
 import com.bralevel.shipper.presenter.base.BasePresenterImp;
 import com.bralevel.shipper.ui.view.ShopView;
 import com.bralevel.shipper.utils.UserUtil;
@@ -38,7 +39,7 @@ public class ShopPresenter extends BasePresenterImp<ShopView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         ShopListBean shopListBean = GsonUtils.fromJson(response.body(), ShopListBean.class);
-                        if (shopListBean.code == 200) {
+                        if (shopListBean.code == Const.OK) {
                             // 1: initial load, 2: refresh, 3: load more
                             if (type == 1) {
                                 // The view may already be detached when the response arrives.
@@ -76,7 +77,7 @@ public class ShopPresenter extends BasePresenterImp<ShopView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Res bean = GsonUtils.fromJson(response.body(), Res.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.addSuccess(bean.message);
                         } else {
                             view.addError(bean.message);
@@ -106,7 +107,7 @@ public class ShopPresenter extends BasePresenterImp<ShopView> {
             @Override
             public void onNext(MapMerchantListBean bean) {
                 // Only code 200 counts as success; other codes pass the server message.
-                if (bean.code == 200) {
+                if (bean.code == Const.OK) {
                     view.getMapDataSuccess(bean);
                 } else {
                     view.getMapDataError(bean.message);

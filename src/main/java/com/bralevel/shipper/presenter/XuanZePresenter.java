@@ -36,7 +36,7 @@ public class XuanZePresenter<B extends Res<?>> extends BasePresenterImp<XuanZeVi
             public void onSuccess(Response<String> response) {
                 B bean = GsonUtils.fromJson(response.body(), beanClass);
                 if (view == null) return;
-                if (bean.code == 200) {
+                if (bean.code == Const.OK) {
                     view.getDataSuccess(bean);
                 } else {
                     view.getDataFailed(bean.message);

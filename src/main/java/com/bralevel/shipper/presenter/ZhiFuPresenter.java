@@ -3,6 +3,7 @@ package com.bralevel.shipper.presenter;
 import com.blankj.utilcode.util.GsonUtils;
 import com.bralevel.shipper.bean.OrderInfo;
 import com.bralevel.shipper.bean.Res;
+import com.bralevel.shipper.network.Const;
 import com.bralevel.shipper.presenter.base.BasePresenterImp;
 import com.bralevel.shipper.ui.view.ZhiFuView;
 import com.lzy.okgo.OkGo;
@@ -27,7 +28,7 @@ public class ZhiFuPresenter extends BasePresenterImp<ZhiFuView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         OrderInfo bean = GsonUtils.fromJson(response.body(), OrderInfo.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.getOrderInfoSuccess(bean);
                         } else {
                             view.getOrderInfoError();
@@ -63,7 +64,7 @@ public class ZhiFuPresenter extends BasePresenterImp<ZhiFuView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Res bean = GsonUtils.fromJson(response.body(), Res.class);
-                        if (bean.code != 200) {
+                        if (bean.code != Const.OK) {
                             view.error(bean.message);
                         } else if (paiedFee != null) {
                             view.paySuccess(bean.message, paiedFee);

@@ -1,6 +1,7 @@
 package com.bralevel.shipper.presenter;
 
 import com.bralevel.shipper.bean.Res;
+import com.bralevel.shipper.network.Const;
 import com.bralevel.shipper.presenter.base.BasePresenterImp;
 import com.bralevel.shipper.ui.view.ZhuangHuoView;
 
@@ -28,7 +29,7 @@ public class ZhuangHuoPresenter extends BasePresenterImp<ZhuangHuoView> {
             public void onNext(Res bean) {
                 // Only a code of 200 counts as success. Any other code passes the server's message
                 // to the view.
-                if (bean.code == 200) {
+                if (bean.code == Const.OK) {
                     view.success();
                 } else {
                     view.error(bean.message);
@@ -52,7 +53,7 @@ public class ZhuangHuoPresenter extends BasePresenterImp<ZhuangHuoView> {
             public void onNext(Res bean) {
                 // Same rule as loadOrder: 200 calls success(), anything else shows the returned
                 // message.
-                if (bean.code == 200) {
+                if (bean.code == Const.OK) {
                     view.success();
                 } else {
                     view.error(bean.message);
