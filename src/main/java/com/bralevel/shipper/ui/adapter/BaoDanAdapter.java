@@ -52,25 +52,24 @@ public class BaoDanAdapter extends BaseAdapter<BaoDanAdapter.VHolder, BaoDan.Res
                 holder.tv_danganbianhao.setText("保单编号 ："+baodan.policyNo);
                 holder.tv_shijian.setText(baodan.createTime);
                 holder.tv_huoming.setText("货名："+baodan.goodsName);
-                String shouxiaoqi=("暂无");
+                String touBaoRen="暂无";
                 // insuredParty 1 shows 发货方. Any other value shows 承运方.
-                String touleixing="暂无";
+                String beiBaoRen="暂无";
                 try {
                     if (baodan.insuredParty==1){
-                        touleixing="发货方";
+                        beiBaoRen="发货方";
                     }else {
-                        touleixing="承运方";
+                        beiBaoRen="承运方";
                     }
                     // An empty or missing policyHolderInfo keeps 暂无.
                     if(!StringUtil.isEmpty(baodan.policyHolderInfo)){
-                        shouxiaoqi=baodan.policyHolderInfo;
+                        touBaoRen=baodan.policyHolderInfo;
                     }
                 }catch (Exception e){
                 }
 
-                // shouxiaoqi feeds the 投保人 label, and touleixing feeds the 被保人 label.
-                holder.tv_siji.setText("投保人:"+shouxiaoqi);
-                holder.tv_qiyeming.setText("被保人:"+touleixing);
+                holder.tv_siji.setText("投保人:"+touBaoRen);
+                holder.tv_qiyeming.setText("被保人:"+beiBaoRen);
                 holder.tv_guanlianyundan.setText("关联运单 "+baodan.transportationNumber);
                 holder.tv_jine.setText("¥ "+baodan.premium);
                 // Each bind replaces the listener, so a recycled row always requests the policy it
