@@ -54,32 +54,32 @@ public class YunDanAdapter extends BaseAdapter<YunDanAdapter.VHolder, YunDan.Res
         holder.tv_zhuanghuo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Map<String, String> m = new HashMap<>();
-                m.put("id", yundan.id);
+                Map<String, String> params = new HashMap<>();
+                params.put("id", yundan.id);
                 String token = new UserUtil(context).getUser().getResult().getToken();
                 if (yundan.transportStatus == 0) {
-                    presenter.loadOrder(token, m);
+                    presenter.loadOrder(token, params);
                 } else {
-                    presenter.confirmLoadOrder(token, m);
+                    presenter.confirmLoadOrder(token, params);
                 }
             }
         });
         holder.tv_xieyi.setVisibility(yundan.agreementStatus == 0 ? View.VISIBLE : View.GONE);
         holder.tv_xieyi.setOnClickListener(v -> {
-            Bundle b = new Bundle();
-            b.putString("orderId", yundan.id);
-            context.startActivity(new Intent(context, FaQiXieYiActivity.class).putExtra("data", b));
+            Bundle bundle = new Bundle();
+            bundle.putString("orderId", yundan.id);
+            context.startActivity(new Intent(context, FaQiXieYiActivity.class).putExtra("data", bundle));
         });
         holder.tv_zhifu.setText(yundan.unpaidFee > 0 ? "支付" : "查看");
         holder.tv_zhifu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Own own = new UserUtil(context).getOwn();
-                Bundle b = new Bundle();
-                b.putString("orderId", yundan.id);
-                b.putInt("isLongOrder", yundan.isLongOrder);
-                b.putString("loginShipperType", own == null ? "0" : own.getResult().getShipperType());
-                context.startActivity(new Intent(context, ZhiFuActivity.class).putExtra("data", b));
+                Bundle bundle = new Bundle();
+                bundle.putString("orderId", yundan.id);
+                bundle.putInt("isLongOrder", yundan.isLongOrder);
+                bundle.putString("loginShipperType", own == null ? "0" : own.getResult().getShipperType());
+                context.startActivity(new Intent(context, ZhiFuActivity.class).putExtra("data", bundle));
             }
         });
     }
