@@ -48,9 +48,9 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, T, P> exte
         bindData(holder, position);
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
-                int p = holder.getAdapterPosition();
-                if (p != RecyclerView.NO_POSITION) {
-                    onItemClickListener.onItemClick(p, data.get(p));
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(adapterPosition, data.get(adapterPosition));
                 }
             });
         }
