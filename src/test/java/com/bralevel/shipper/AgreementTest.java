@@ -37,7 +37,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the supplementary agreement (BuChongXieYiActivity) and initiating one (FaQiXieYiActivity). */
+/** The supplementary agreement (BuChongXieYiActivity) and initiating one (FaQiXieYiActivity). */
 public class AgreementTest extends ServerTest {
     private static final String OVER = "价格有误，请确保预付运费+回单付运费+加油宝的总和不能超过应付总运费";
 

@@ -33,7 +33,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: appointing drivers and fleets while publishing an order and to a published order. */
+/** Appointing drivers and fleets while publishing an order and to a published order. */
 public class AppointDriverTest extends ServerTest {
     private static final String ORDER = "1610000000000000001";
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the invoice list, its detail and withdrawal, and the invoiceable waybills. */
+/** The invoice list, its detail and withdrawal, and the invoiceable waybills. */
 public class InvoiceTest extends ServerTest {
     private static final String PENDING = "1650000000000000001", ISSUED = "1650000000000000002", WITHDRAWN = "1650000000000000003";
 

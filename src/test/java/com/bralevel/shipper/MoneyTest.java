@@ -31,7 +31,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: balances, wallet, coupons, insurance policies and the web page screen. */
+/** Balances, wallet, coupons, insurance policies and the web page screen. */
 public class MoneyTest extends ServerTest {
 
     /** Clicks tab i of a CommonTabLayout as a user does. */

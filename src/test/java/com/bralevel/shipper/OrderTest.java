@@ -43,7 +43,7 @@ import static com.bralevel.shipper.R.id.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the 货源 tab, publishing, editing and re-publishing an order. */
+/** The 货源 tab, publishing, editing and re-publishing an order. */
 public class OrderTest extends ServerTest {
     private static final String SEEDED = "1610000000000000001";
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the order form's pickers, each opened from the publish screen and fed back to it. */
+/** The order form's pickers, each opened from the publish screen and fed back to it. */
 public class PickersTest extends ServerTest {
     private static final int[] FORM = {R.id.address_start, R.id.street_start, R.id.address_end, R.id.street_end,
             R.id.huowumingcheng, R.id.chengxingchechang, R.id.tv_agent, R.id.tv_platform,

@@ -39,7 +39,7 @@ import static com.bralevel.shipper.ui.activity.SettingActivity.isNewer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: settings, and the receiving addresses with their form. */
+/** Settings, and the receiving addresses with their form. */
 public class SettingTest extends ServerTest {
 
     private static void views(View v, Class<?> type, List<View> into) {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: signing in, the main screen's tabs and the 我的 tab, against the stand-in server. */
+/** Signing in, the main screen's tabs and the 我的 tab, against the stand-in server. */
 public class StartTest extends ServerTest {
     private ActivityController<MainActivity> main;
 

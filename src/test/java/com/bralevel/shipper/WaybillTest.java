@@ -35,7 +35,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the 运单 tab (sub-tabs, paging, loading) and paying fees in ZhiFuActivity. */
+/** The 运单 tab (sub-tabs, paging, loading) and paying fees in ZhiFuActivity. */
 public class WaybillTest extends ServerTest {
     private MainActivity main;
     private View yundan;

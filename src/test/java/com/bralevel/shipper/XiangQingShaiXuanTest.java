@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: an order's detail (货源详情) and the 货源 filter (筛选). */
+/** An order's detail (货源详情) and the 货源 filter (筛选). */
 public class XiangQingShaiXuanTest extends ServerTest {
     private static final String ORDER = "1610000000000000001";
     private MainActivity main;
