@@ -70,7 +70,7 @@ public class MoneyTest extends ServerTest {
         a.findViewById(R.id.ll_chongzhi).performClick();
         assertEquals(PlatformRechargeActivity.class.getName(), next(a).getComponent().getClassName());
         user().addProperty("shipperType", "2");
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> "2".equals(new UserUtil(a).getOwn().getResult().getShipperType()));
         a.findViewById(R.id.ll_chongzhi).performClick();
         assertEquals("请使用企业总账号进行充值", ShadowToast.getTextOfLatestToast());
