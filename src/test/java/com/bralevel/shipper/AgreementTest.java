@@ -51,8 +51,7 @@ public class AgreementTest extends ServerTest {
 
     private void signInWithOwn() throws Exception {
         signIn();
-        JsonObject user = user();
-        new UserUtil(RuntimeEnvironment.getApplication()).putOwn(new Gson().fromJson("{\"code\":200,\"result\":" + user + "}", Own.class));
+        new UserUtil(RuntimeEnvironment.getApplication()).putOwn(new Gson().fromJson("{\"code\":200,\"result\":" + user() + "}", Own.class));
     }
 
     /** The screen as started by intent, once the waybill and the special-fee rows are shown. */
