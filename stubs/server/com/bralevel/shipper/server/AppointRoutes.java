@@ -11,7 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-
 import static com.bralevel.shipper.server.ShipperServer.find;
 import static com.bralevel.shipper.server.ShipperServer.num;
 import static com.bralevel.shipper.server.ShipperServer.ok;
