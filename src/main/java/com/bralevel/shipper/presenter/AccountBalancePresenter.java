@@ -52,14 +52,14 @@ public class AccountBalancePresenter extends BasePresenterImp<AccountBalanceView
                         if (own.getCode() == Const.OK) {
                             view.successown(own);
                         } else {
-                            view.Errorsy(own.getMessage());
+                            view.errorown(own.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        if (view != null) view.Errorsy("服务器繁忙，请稍后重试");
+                        if (view != null) view.errorown("服务器繁忙，请稍后重试");
                     }
                 });
     }

@@ -37,16 +37,16 @@ public class AddAddressPresenter extends BasePresenterImp<XinZengChangYongDiZhiV
                 Res res = GsonUtils.fromJson(response.body(), Res.class);
                 if (view == null) return;
                 if (res.code == Const.OK) {
-                    view.successCyxl(res.message);
+                    view.successDiZhi(res.message);
                 } else {
-                    view.errorCyxl(res.message);
+                    view.errorDiZhi(res.message);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (view != null) view.errorCyxl("服务器繁忙，请稍后重试");
+                if (view != null) view.errorDiZhi("服务器繁忙，请稍后重试");
             }
         };
     }

@@ -42,7 +42,7 @@ public class SettingPresenter extends BasePresenterImp<SettingView> {
     /**
      * Sends a DELETE that cancels the logged-in user's account, authorised by that user's token.
      */
-    public void getData() {
+    public void cancelLogin() {
         UserUtil userUtil = new UserUtil(view.getContext());
         OkGo.<String>delete("https://api.shipper.example/jeecg-boot/sys/user/cancellationUser")
                 .headers("X-Access-Token", userUtil.getUser().getResult().getToken())

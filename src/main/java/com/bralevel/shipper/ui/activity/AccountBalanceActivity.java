@@ -108,7 +108,7 @@ public class AccountBalanceActivity extends ToolBarActivity<AccountBalancePresen
                 }
                 // finishRefresh(2000) ends the pull animation after a fixed delay, whether or not
                 // the requests have returned. The dialog is closed separately, by successown or
-                // Errorsy.
+                // errorown.
                 refreshlayout.finishRefresh(2000);
                 presenter.getData(user.getResult().getSysUserVO().getId());
                     }
@@ -206,7 +206,7 @@ public class AccountBalanceActivity extends ToolBarActivity<AccountBalancePresen
 
 
     @Override
-    public void Errorsy(String s) { dismissDialog();
+    public void errorown(String s) { dismissDialog();
         toast(s);
     }
 

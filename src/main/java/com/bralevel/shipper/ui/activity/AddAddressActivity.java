@@ -195,14 +195,14 @@ public class AddAddressActivity extends ToolBarActivity<AddAddressPresenter> imp
     }
 
     @Override
-    public void successCyxl(String message) {
+    public void successDiZhi(String message) {
         // A long toast with the server message, then the form closes.
         Toast.makeText(this,message,Toast.LENGTH_LONG).show();
         finish();
     }
 
     @Override
-    public void errorCyxl(String message) {
+    public void errorDiZhi(String message) {
         toast(message);
     }
 

@@ -206,7 +206,7 @@ public class SettingActivity extends ToolBarActivity<SettingPresenter> implement
         } else if (view.getId() == R.id.ll_privacy_agreement) {
             xieyi("隐私协议", "privacyAgreement");
         } else if (view.getId() == R.id.ll_cancellation) {
-            new XPopup.Builder(this).asConfirm("注销账号", "注销后该账号将无法再登录，确定注销吗？", () -> presenter.getData()).show();
+            new XPopup.Builder(this).asConfirm("注销账号", "注销后该账号将无法再登录，确定注销吗？", () -> presenter.cancelLogin()).show();
         }
     }
 

@@ -18,5 +18,5 @@ public interface AccountBalanceView extends LoadMoreView {
 
     void successown(Own own);
 
-    void Errorsy(String error);
+    void errorown(String error);
 }

@@ -4,7 +4,7 @@ package com.bralevel.shipper.ui.view;
  * The address form: the server's message after an add or edit.
  */
 public interface XinZengChangYongDiZhiView {
-    void successCyxl(String message);
+    void successDiZhi(String message);
 
-    void errorCyxl(String message);
+    void errorDiZhi(String message);
 }
