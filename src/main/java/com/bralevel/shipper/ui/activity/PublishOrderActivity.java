@@ -1701,49 +1701,44 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
             // This arrival fee ignores the prepay, receipt and gas amounts; only
             // calculateAgreementFee subtracts them.
             tvArrivalFee.setText(String.valueOf(singleFee));
-            double a1 = 0.0;
-            double a2 = 0.0;
+            double unitPrice = 0.0;
+            double requireTimes = 0.0;
 
             if (!StringUtils.isTrimEmpty(etUnitPrice.getText().toString())) {
-                a1 = Double.parseDouble(etUnitPrice.getText().toString());
+                unitPrice = Double.parseDouble(etUnitPrice.getText().toString());
             }
 
             if (!StringUtils.isTrimEmpty(etRequireTimes.getText().toString())) {
-                a2 = Integer.parseInt(etRequireTimes.getText().toString());
+                requireTimes = Integer.parseInt(etRequireTimes.getText().toString());
             }
 
             // Example: 350 per trip × 4 trips gives 1400.0. It is written into qiwangyunfei and
             // overwrites anything typed there.
-            Double jj = BigDecimalCalSum("*", a1, a2);
-
-            qiwangyunfei.setText(String.valueOf(jj));
+            qiwangyunfei.setText(String.valueOf(BigDecimalCalSum("*", unitPrice, requireTimes)));
 
         } else {
-            double a2 = 0.0;
-            double a1 = 0.0;
-            double a3 = 0.0;
+            double unitPrice = 0.0;
+            double carWeight = 0.0;
+            double goodsWeight = 0.0;
             // 按吨数
             if (!StringUtils.isTrimEmpty(etCarWeight.getText().toString())) {
-                a1 = Double.parseDouble(etCarWeight.getText().toString());
+                carWeight = Double.parseDouble(etCarWeight.getText().toString());
             }
 
             if (!StringUtils.isTrimEmpty(etUnitPrice.getText().toString())) {
-                a2 = Double.parseDouble(etUnitPrice.getText().toString());
+                unitPrice = Double.parseDouble(etUnitPrice.getText().toString());
             }
 
             if (!StringUtils.isTrimEmpty(etGoodsWeight.getText().toString())) {
-                a3 = Double.parseDouble(etGoodsWeight.getText().toString());
+                goodsWeight = Double.parseDouble(etGoodsWeight.getText().toString());
             }
 
             // Per ton, the total uses the whole goods weight and the arrival fee uses the
             // single-vehicle weight. For example, 100 × 12.5 gives a total of 1250.0, and 25 ×
             // 12.5 gives 312.5 per vehicle.
-            Double jj = BigDecimalCalSum("*", a3, a2);
-
-            qiwangyunfei.setText(String.valueOf(jj));
-            jj = BigDecimalCalSum("*", a1, a2);
-            singleFee = jj;
-            tvArrivalFee.setText(String.valueOf(jj));
+            qiwangyunfei.setText(String.valueOf(BigDecimalCalSum("*", goodsWeight, unitPrice)));
+            singleFee = BigDecimalCalSum("*", carWeight, unitPrice);
+            tvArrivalFee.setText(String.valueOf(singleFee));
         }
     }
 
@@ -1762,51 +1757,48 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
             tvArrivalFee.setText(String.valueOf(singleFee));
 
         } else {
-            double a1 = 0.0;
-            double a2 = 0.0;
+            double carWeight = 0.0;
+            double unitPrice = 0.0;
             if (!StringUtils.isTrimEmpty(etCarWeight.getText().toString())) {
-                a1 = Double.parseDouble(etCarWeight.getText().toString());
+                carWeight = Double.parseDouble(etCarWeight.getText().toString());
             }
 
             if (!StringUtils.isTrimEmpty(etUnitPrice.getText().toString())) {
-                a2 = Double.parseDouble(etUnitPrice.getText().toString());
+                unitPrice = Double.parseDouble(etUnitPrice.getText().toString());
             }
 
-            Double jj;
-
-            jj = BigDecimalCalSum("*", a1, a2);
-            singleFee = jj;
+            singleFee = BigDecimalCalSum("*", carWeight, unitPrice);
         }
 
-        double a2 = 0.0;
-        double a3 = 0.0;
-        double a4 = 0.0;
+        double prepayFee = 0.0;
+        double receiptFee = 0.0;
+        double gasFee = 0.0;
 
         if (!StringUtils.isTrimEmpty(etPrepayFee.getText().toString())) {
-            a2 = Double.parseDouble(etPrepayFee.getText().toString());
+            prepayFee = Double.parseDouble(etPrepayFee.getText().toString());
         }
 
         if (!StringUtils.isTrimEmpty(etReceiptFee.getText().toString())) {
-            a3 = Double.parseDouble(etReceiptFee.getText().toString());
+            receiptFee = Double.parseDouble(etReceiptFee.getText().toString());
         }
 
         if (!StringUtils.isTrimEmpty(etGasFee.getText().toString())) {
-            a4 = Double.parseDouble(etGasFee.getText().toString());
+            gasFee = Double.parseDouble(etGasFee.getText().toString());
         }
 
         // Example: per ton, 30 × 12.5 = 375.0, less 100 prepay, 50 receipt and 25 gas, gives 200.0
         // as the arrival fee.
-        Double z = BigDecimalCalSum("-", singleFee, a2, a3, a4);
+        Double arrivalFee = BigDecimalCalSum("-", singleFee, prepayFee, receiptFee, gasFee);
         // A negative result is rejected: all three deduction fields are blanked, and singleFee
         // keeps the value from before the deductions, which tvArrivalFee then shows.
-        if (z < 0) {
+        if (arrivalFee < 0) {
             toast("到付运费不能小于0");
             clearAgreementFee();
             tvArrivalFee.setText(String.valueOf(singleFee));
             return;
         }
-        singleFee = z;
-        tvArrivalFee.setText(String.valueOf(z));
+        singleFee = arrivalFee;
+        tvArrivalFee.setText(String.valueOf(arrivalFee));
     }
 
     /**
