@@ -581,7 +581,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         }
         // tmsSpecialExpensesList is null when special fees are off, and goodsUntisId carries the
         // label of the selected unit.
-        HashMap newHashMap = MapUtils.newHashMap(new Pair("loadingAddress", street_start.getText().toString()),
+        HashMap map = MapUtils.newHashMap(new Pair("loadingAddress", street_start.getText().toString()),
                 new Pair("loadingAreaId", addressCodeStart),
                 new Pair("loadingDate", loadingDate),
                 new Pair("loadingPhone", etStartPhone.getText().toString()),
@@ -631,7 +631,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         // HashMap is Serializable, so the map can travel in the Bundle; its values must be
         // serializable as well.
         Bundle bundle = new Bundle();
-        bundle.putSerializable("data", newHashMap);
+        bundle.putSerializable("data", map);
         startActivityForResult(new Intent(getContext(), AppointDriverActivity.class).putExtra("data", bundle), 12012);
     }
 
@@ -827,7 +827,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
                 specialFeeAdapter.getData().get(i).cost = Double.parseDouble(amount.getText().toString());
             }
         }
-        HashMap newHashMap = MapUtils.newHashMap(new Pair("loadingAddress", street_start.getText().toString()),
+        HashMap map = MapUtils.newHashMap(new Pair("loadingAddress", street_start.getText().toString()),
                 new Pair("loadingAreaId", addressCodeStart),
                 new Pair("loadingDate", loadingDate),
                 new Pair("loadingPhone", etStartPhone.getText().toString()),
@@ -876,7 +876,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         );
         // Submits with the stored login token. success() then shows the message and closes the
         // screen.
-        presenter.TmsorderAdd(ss.getResult().getToken(), newHashMap);
+        presenter.TmsorderAdd(ss.getResult().getToken(), map);
     }
 
     @Override
@@ -964,14 +964,14 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
 
         // Falls back to the first unit when no unit name matches. When several match, the last one
         // wins.
-        int j = 0;
+        int unitPosition = 0;
         for (int i = 0; i < adapter.data.size(); i++) {
             if (((FaHuoDictBean.ResultBean.GoodsUntisBean) adapter.data.get(i)).name.equals(data.result.goodsUntis)) {
-                j = i;
+                unitPosition = i;
             }
         }
 
-        spinner.setSelection(j);
+        spinner.setSelection(unitPosition);
         if (StringUtils.isEmpty(goodsNameDa) && StringUtils.isEmpty(goodsName)) {
             huowumingcheng.setText("");
         } else {
@@ -1090,9 +1090,9 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
 
         // Special fee rows are not restored. The list starts with one blank row even when
         // isSpecial is 1.
-        List<SpecialExpensesBean> c123 = new ArrayList();
-        c123.add(new SpecialExpensesBean());
-        specialFeeAdapter.setNewData(c123);
+        List<SpecialExpensesBean> specialExpensesBeans = new ArrayList();
+        specialExpensesBeans.add(new SpecialExpensesBean());
+        specialFeeAdapter.setNewData(specialExpensesBeans);
 
         isFreightNullificationSpinner.setSelection(data.result.isFreightNullification);
 
@@ -1306,14 +1306,14 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         });
 
         //路耗结算方式
-        List<String> c1 = new ArrayList<>();
+        List<String> roadLossList = new ArrayList<>();
         // The position in this list is sent as roadLossSettlementMethod. Position 0 means none and
         // fails validation when road loss is on.
-        c1.add("无");
-        c1.add("取装货重量");
-        c1.add("取卸货重量");
-        c1.add("装卸货取大");
-        c1.add("装卸货取小");
+        roadLossList.add("无");
+        roadLossList.add("取装货重量");
+        roadLossList.add("取卸货重量");
+        roadLossList.add("装卸货取大");
+        roadLossList.add("装卸货取小");
 
         // Positions match the isFreightNullification values 0 to 3. Items are appended on every
         // call of this method.
@@ -1323,7 +1323,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         isFreightNullificationList.add("抹零十位");
 
 
-        roadLossAdapter = new SpinnerAdapter(getContext(), R.layout.row_spn_dropdown, c1);
+        roadLossAdapter = new SpinnerAdapter(getContext(), R.layout.row_spn_dropdown, roadLossList);
         roadLossSpinner.setAdapter(roadLossAdapter);
 
         isFreightNullificationAdapter = new SpinnerAdapter(getContext(), R.layout.row_spn_dropdown, isFreightNullificationList);
@@ -1584,8 +1584,8 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
      */
     private View addServiceRequireFooter() {
         View footerView = LayoutInflater.from(this).inflate(R.layout.footer_service_require, (ViewGroup) requireRecyclerView.getParent(), false);
-        TextView chaosong = footerView.findViewById(R.id.tv_content);
-        chaosong.setOnClickListener(new View.OnClickListener() {
+        TextView tvContent = footerView.findViewById(R.id.tv_content);
+        tvContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new XPopup.Builder(PublishOrderActivity.this)
