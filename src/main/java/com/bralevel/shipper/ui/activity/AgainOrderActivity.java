@@ -540,7 +540,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         double prepayFee = StringUtils.isTrimEmpty(etPrepayFee.getText().toString()) ? 0 : Double.parseDouble(etPrepayFee.getText().toString());
         double receiptFee = StringUtils.isTrimEmpty(etReceiptFee.getText().toString()) ? 0 : Double.parseDouble(etReceiptFee.getText().toString());
         double gasFee = StringUtils.isTrimEmpty(etGasFee.getText().toString()) ? 0 : Double.parseDouble(etGasFee.getText().toString());
-        double arrivalFee = (double) BigDecimalCalSum("-", singleFee, prepayFee, receiptFee, gasFee);
+        double arrivalFee = BigDecimalCalSum("-", singleFee, prepayFee, receiptFee, gasFee);
         // A negative result is refused. All three deduction fields are emptied, and tvArrivalFee
         // shows the base fee, not the negative value.
         if (arrivalFee < 0) {
@@ -872,7 +872,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         // The goods unit is matched by name. The last matching entry wins, and position 0 is used
         // if none match.
         for (int i = 0; i < adapter.data.size(); i++) {
-            FaHuoDictBean.ResultBean.GoodsUntisBean goodsUntisBean = ((FaHuoDictBean.ResultBean.GoodsUntisBean) adapter.data.get(i));
+            FaHuoDictBean.ResultBean.GoodsUntisBean goodsUntisBean = (FaHuoDictBean.ResultBean.GoodsUntisBean) adapter.data.get(i);
             if (goodsUntisBean.name.equals(oii.result.goodsUntis)) {
                 select = i;
             }

@@ -571,7 +571,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
             // Typed costs live only in the row views, so they are copied into the beans before the
             // list is sent. An empty price stops the order with a toast.
             for (int i = 0; i < specialFeeAdapter.getData().size(); i++) {
-                EditText amount = ((EditText) specialFeeAdapter.getViewByPosition(i, R.id.price));
+                EditText amount = (EditText) specialFeeAdapter.getViewByPosition(i, R.id.price);
                 if (StringUtils.isTrimEmpty(amount.getText().toString())) {
                     toast("请输入特殊费用金额");
                     return;
@@ -819,7 +819,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         }
         if (isSpecial == 1) {
             for (int i = 0; i < specialFeeAdapter.getData().size(); i++) {
-                EditText amount = ((EditText) specialFeeAdapter.getViewByPosition(i, R.id.price));
+                EditText amount = (EditText) specialFeeAdapter.getViewByPosition(i, R.id.price);
                 if (StringUtils.isTrimEmpty(amount.getText().toString())) {
                     toast("请输入特殊费用金额");
                     return;
