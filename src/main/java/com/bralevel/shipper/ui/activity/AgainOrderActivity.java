@@ -582,21 +582,21 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
      */
     public static Double BigDecimalCalSum(String flag, Double... values) {
         BigDecimal result = new BigDecimal("0");
-        BigDecimal b1 = new BigDecimal("0");
+        BigDecimal operand = new BigDecimal("0");
         if (values[0] != null) {
             result = new BigDecimal(String.valueOf(values[0]));
         }
         for (int i = 1; i < values.length; i++) {
             if (values[i] != null) {
-                b1 = new BigDecimal(String.valueOf(values[i]));
+                operand = new BigDecimal(String.valueOf(values[i]));
                 if ("+".equals(flag)) {
-                    result = result.add(b1);
+                    result = result.add(operand);
                 } else if ("-".equals(flag)) {
-                    result = result.subtract(b1);
+                    result = result.subtract(operand);
                 } else if ("*".equals(flag)) {
-                    result = result.multiply(b1).setScale(2, RoundingMode.HALF_UP);
+                    result = result.multiply(operand).setScale(2, RoundingMode.HALF_UP);
                 } else if ("/".equals(flag)) {
-                    result = result.divide(b1, 2, RoundingMode.HALF_UP);
+                    result = result.divide(operand, 2, RoundingMode.HALF_UP);
                 }
             }
         }

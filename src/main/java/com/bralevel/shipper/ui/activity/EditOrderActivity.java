@@ -1011,7 +1011,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
      */
     public static Double BigDecimalCalSum(String rule, Double... args) {
         BigDecimal runResult = new BigDecimal("0");
-        BigDecimal currResult = new BigDecimal("0");
+        BigDecimal operand = new BigDecimal("0");
         // 循环传参数组列表，动态运算
         if (args[0] != null) {
             // Converting through String.valueOf keeps the double's decimal text, so 0.1 becomes
@@ -1020,21 +1020,21 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
         }
         for (int i = 1; i < args.length; i++) {
             if (args[i] != null) {
-                currResult = new BigDecimal(String.valueOf(args[i]));
+                operand = new BigDecimal(String.valueOf(args[i]));
                 if ("+".equals(rule)) {
-                    runResult = runResult.add(currResult);
+                    runResult = runResult.add(operand);
                 } else if ("-".equals(rule)) {
-                    runResult = runResult.subtract(currResult);
+                    runResult = runResult.subtract(operand);
                 } else if ("*".equals(rule)) {
                     // Each multiplication is rounded to two places with HALF_DOWN, so an exact
                     // half goes down: 2.5 * 0.05 = 0.125 gives 0.12. With more than two factors,
                     // the rounding happens after every step.
-                    runResult = runResult.multiply(currResult).setScale(2, RoundingMode.HALF_DOWN);
+                    runResult = runResult.multiply(operand).setScale(2, RoundingMode.HALF_DOWN);
                 } else if ("/".equals(rule)) {
                     // Division keeps two places with HALF_UP, so 10 / 3 gives 3.33 and 20 / 3
                     // gives 6.67. A zero divisor makes BigDecimal.divide throw
                     // ArithmeticException, so callers must rule it out first.
-                    runResult = runResult.divide(currResult, 2, BigDecimal.ROUND_HALF_UP);
+                    runResult = runResult.divide(operand, 2, BigDecimal.ROUND_HALF_UP);
                 }
             }
         }

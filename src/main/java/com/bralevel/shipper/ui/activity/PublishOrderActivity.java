@@ -1622,7 +1622,6 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
     public static Double BigDecimalCalSum(String symbol, Double... arrays) {
         //默认给一个初值0
         BigDecimal result = new BigDecimal("0");
-        BigDecimal jingjia = new BigDecimal("0");
         // Folds the values left to right with one operator. arrays[0] is the start, or 0 when it
         // is null, and later nulls are skipped. At least one value must be passed, or arrays[0]
         // throws. An operator other than the four handled returns the start value unchanged.
@@ -1634,20 +1633,20 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         }
         for (int i = 1; i < arrays.length; i++) {
             if (arrays[i] != null) {
-                BigDecimal temp = new BigDecimal(String.valueOf(arrays[i]));
+                BigDecimal operand = new BigDecimal(String.valueOf(arrays[i]));
                 if ("+".equals(symbol)) {
-                    result = result.add(temp);
+                    result = result.add(operand);
                 } else if ("-".equals(symbol)) {
-                    result = result.subtract(temp);
+                    result = result.subtract(operand);
                 } else if ("*".equals(symbol)) {
                     // Rounds to two decimals after every multiplication, half up. For example,
                     // 2.345 × 1 gives 2.35, and 12.5 × 4 gives 50.00, which is returned as 50.0.
-                    result = result.multiply(temp).setScale(2, RoundingMode.HALF_UP); //默认四舍五入
+                    result = result.multiply(operand).setScale(2, RoundingMode.HALF_UP); //默认四舍五入
                 } else if ("/".equals(symbol)) {
                     // Division needs a scale because a quotient like 100 / 3 does not terminate;
                     // here it yields 33.33. A zero divisor throws ArithmeticException, so callers
                     // must rule it out first.
-                    result = result.divide(temp, 2, RoundingMode.HALF_UP);//默认四舍五入
+                    result = result.divide(operand, 2, RoundingMode.HALF_UP);//默认四舍五入
                 }
             }
         }
