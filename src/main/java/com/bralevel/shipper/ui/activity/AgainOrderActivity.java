@@ -110,7 +110,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
 
     SpinnerAdapter adapter, goodsTypeAdapter;
     FaHuoDictBean dictBean;
-    QueryById oii;
+    QueryById orderInfo;
 
     ServiceRequireAdapter serviceRequireAdapter;
     SpecialFeeAdapter specialFeeAdapter;
@@ -839,16 +839,16 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
     @Override
     public void getQueryByIdSuccess(QueryById queryById) {
         dismissDialog();
-        oii=queryById;
-        waybillType  =String.valueOf(oii.result.waybillType);
-        waybillMode = oii.result.waybillMode;
+        orderInfo=queryById;
+        waybillType  =String.valueOf(orderInfo.result.waybillType);
+        waybillMode = orderInfo.result.waybillMode;
         // Server waybillType 1 or 2 maps to spinner positions 0 and 1.
-        goodsTypeSpinner.setSelection(oii.result.waybillType-1);
-        etUnitPrice.setText(oii.result.transportationUnitPrice);
-        address_start.setText(oii.result.loadingName);
-        address_end.setText(oii.result.unloadName);
-        street_start.setText(oii.result.loadingAddress);
-        street_end.setText(oii.result.unloadAddress);
+        goodsTypeSpinner.setSelection(orderInfo.result.waybillType-1);
+        etUnitPrice.setText(orderInfo.result.transportationUnitPrice);
+        address_start.setText(orderInfo.result.loadingName);
+        address_end.setText(orderInfo.result.unloadName);
+        street_start.setText(orderInfo.result.loadingAddress);
+        street_end.setText(orderInfo.result.unloadAddress);
 
         //装货日期（进入后的即是当前时间）
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -857,23 +857,23 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         loadingDate = date;
         start_timer.setText(date);
 
-        addressCodeStart = oii.result.loadingAreaId;//装货地区code
-        addressCodeEnd =  oii.result.unloadAreaId;//卸货地区code
-        etStartNickname.setText(oii.result.freighterName);
-        etEndNickname.setText(oii.result.dischargerName);
-        etStartPhone.setText(oii.result.loadingPhone);
-        etEndPhone.setText(oii.result.unloadPhone);
-        goodsNameId = oii.result.goodsNameId;//货物明细ID
-        goodsName = oii.result.goodsName;//货物明细
-        goodsNameIdDa = oii.result.goodsTypeId;//货物大类ID
-        goodsNameDa = oii.result.goodsType;//货物大类
+        addressCodeStart = orderInfo.result.loadingAreaId;//装货地区code
+        addressCodeEnd =  orderInfo.result.unloadAreaId;//卸货地区code
+        etStartNickname.setText(orderInfo.result.freighterName);
+        etEndNickname.setText(orderInfo.result.dischargerName);
+        etStartPhone.setText(orderInfo.result.loadingPhone);
+        etEndPhone.setText(orderInfo.result.unloadPhone);
+        goodsNameId = orderInfo.result.goodsNameId;//货物明细ID
+        goodsName = orderInfo.result.goodsName;//货物明细
+        goodsNameIdDa = orderInfo.result.goodsTypeId;//货物大类ID
+        goodsNameDa = orderInfo.result.goodsType;//货物大类
 
         int select = 0;
         // The goods unit is matched by name. The last matching entry wins, and position 0 is used
         // if none match.
         for (int i = 0; i < adapter.data.size(); i++) {
             FaHuoDictBean.ResultBean.GoodsUntisBean goodsUntisBean = (FaHuoDictBean.ResultBean.GoodsUntisBean) adapter.data.get(i);
-            if (goodsUntisBean.name.equals(oii.result.goodsUntis)) {
+            if (goodsUntisBean.name.equals(orderInfo.result.goodsUntis)) {
                 select = i;
             }
         }
@@ -884,17 +884,17 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         } else {
             huowumingcheng.setText(goodsNameDa+"  "+goodsName);
         }
-        etGoodsWeight.setText(oii.result.goodsWeight);
-        etRequireTimes.setText(oii.result.demandTrainNumber);
-        etCarWeight.setText(oii.result.singleVehicleWeight);
+        etGoodsWeight.setText(orderInfo.result.goodsWeight);
+        etRequireTimes.setText(orderInfo.result.demandTrainNumber);
+        etCarWeight.setText(orderInfo.result.singleVehicleWeight);
 
-        carType  = oii.result.carType;//车型
-        carLength=oii.result.carLength;//车长
-        occupyConductor = oii.result.occupyConductor;
-        chengxingchechang.setText(oii.result.carTypeName);
+        carType  = orderInfo.result.carType;//车型
+        carLength=orderInfo.result.carLength;//车长
+        occupyConductor = orderInfo.result.occupyConductor;
+        chengxingchechang.setText(orderInfo.result.carTypeName);
 
         //发货规则
-        radioValue= oii.result.radioValue;
+        radioValue= orderInfo.result.radioValue;
         if (radioValue==1){
             ivTimes.setImageResource(R.drawable.radio_button_selected);
             ivAmount.setImageResource(R.drawable.radio_button_unselect);
@@ -906,12 +906,12 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         }
 
         //特殊费用开关状态
-        if (oii.result.isSpecial == 1){
+        if (orderInfo.result.isSpecial == 1){
             ivSpecial.setImageResource(R.drawable.checkbox_selected);
             //特殊费用列表显示
             rvSpecialData.setVisibility(View.VISIBLE);
             //记录是否特殊费用
-            isSpecial = oii.result.isSpecial;
+            isSpecial = orderInfo.result.isSpecial;
             // Old special-fee rows are not copied. The list restarts with one empty row so the add
             // button exists.
             List<SpecialExpensesBean> specialExpensesBeans = new ArrayList<>();
@@ -922,17 +922,17 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
             //特殊费用列表不显示
             rvSpecialData.setVisibility(View.GONE);
             //记录是否特殊费用
-            isSpecial = oii.result.isSpecial;
+            isSpecial = orderInfo.result.isSpecial;
         }
 
         //运费
-        etUnitPrice.setText(oii.result.transportationUnitPrice);
-        qiwangyunfei.setText(oii.result.deliveryFreight);
+        etUnitPrice.setText(orderInfo.result.transportationUnitPrice);
+        qiwangyunfei.setText(orderInfo.result.deliveryFreight);
         // 指定代理人id 名字
-        tvAgent.setText(oii.result.orderAgentUserName);
-        orderAgentUserId = oii.result.orderAgentUserId;
+        tvAgent.setText(orderInfo.result.orderAgentUserName);
+        orderAgentUserId = orderInfo.result.orderAgentUserId;
         //运营服务要求
-        serviceRequireId = oii.result.serviceRequireId;
+        serviceRequireId = orderInfo.result.serviceRequireId;
         //已选的服务要求
         List<FaHuoDictBean.ResultBean.ServiceRequireBean> reqList = new ArrayList<>();
         // A dictionary entry counts as selected when its label is one of the ids in
@@ -945,7 +945,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         serviceRequireAdapter.addData(reqList);
         //备注
 
-        etRemark.setText(oii.result.remarks);
+        etRemark.setText(orderInfo.result.remarks);
         if (uu.getOwn().getResult().getIsUseBiddingMode() == 1) {
             //货源模式(0:普通货源 1:竞价货源)
             if (waybillMode ==0 ) {
@@ -958,9 +958,9 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
                 ivSelect.setImageResource(R.drawable.radio_button_unselect);
                 ivSelect1.setImageResource(R.drawable.radio_button_selected);
                 //竞价价格
-                etBidPrice.setText(oii.result.highestPrice);
+                etBidPrice.setText(orderInfo.result.highestPrice);
                 //竞价截止时间
-                tvBidEndTime.setText(oii.result.latestBiddingTime);
+                tvBidEndTime.setText(orderInfo.result.latestBiddingTime);
             }
         }
         // These three watchers are attached only after the fields above are filled. Prefilling
@@ -974,9 +974,9 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
             etPrepayFee.removeTextChangedListener(prepayFeeWatcher);
             etReceiptFee.removeTextChangedListener(receiptFeeWatcher);
             etGasFee.removeTextChangedListener(gasFeeWatcher);
-            etPrepayFee.setText(oii.result.cashAdvance);
-            etReceiptFee.setText(oii.result.receiptPaymentAmount);
-            etGasFee.setText(oii.result.oilCardOnline);
+            etPrepayFee.setText(orderInfo.result.cashAdvance);
+            etReceiptFee.setText(orderInfo.result.receiptPaymentAmount);
+            etGasFee.setText(orderInfo.result.oilCardOnline);
             // After the fee fields are filled, this sets tvArrivalFee to the base fee less the
             // copied deductions, and leaves the copied delivery freight as it is.
             calculateAgreementFee();
@@ -987,13 +987,13 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         //是否缴纳定金（0：否 1：是）
 
         if (uu.getOwn().getResult().getIsPayDeposit() !=0) {
-            etPayDeposit.setText(oii.result.depositAmount);
+            etPayDeposit.setText(orderInfo.result.depositAmount);
 
         }
 
         //路耗信息
-        isRoadLoss =oii.result.isRoadLoss;
-        roadLossMode=oii.result.roadLossMode;
+        isRoadLoss =orderInfo.result.isRoadLoss;
+        roadLossMode=orderInfo.result.roadLossMode;
         //是否路耗
         if (isRoadLoss == 0) {
             ivRoadFalse.setImageResource(R.drawable.radio_button_selected);
@@ -1014,15 +1014,15 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
                 tvAllowRoad.setText("允许路耗值（吨）");
                 etAllowRoadAmount.setHint("请输入允许路耗值（吨）");
             }
-            etAllowRoadAmount.setText(oii.result.allowableLoss);
-            etGoodsValue.setText(oii.result.goodsValue);
+            etAllowRoadAmount.setText(orderInfo.result.allowableLoss);
+            etGoodsValue.setText(orderInfo.result.goodsValue);
             // The settlement method is stored as the spinner position, where 0 means none.
-            roadLossSpinner.setSelection(oii.result.roadLossSettlementMethod);
+            roadLossSpinner.setSelection(orderInfo.result.roadLossSettlementMethod);
         }
         // The nullification mode also equals the spinner position, 0 to 3.
-        isFreightNullificationSpinner.setSelection(oii.result.isFreightNullification);//抹零方式
+        isFreightNullificationSpinner.setSelection(orderInfo.result.isFreightNullification);//抹零方式
         //货源有效期限
-        if (oii.result.isLongOrder == 0) {
+        if (orderInfo.result.isLongOrder == 0) {
             // performClick reuses the click handler, so the radio images and the date row follow
             // isLongOrder.
             llIsLongOrderNo.performClick();

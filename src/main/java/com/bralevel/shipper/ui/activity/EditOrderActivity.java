@@ -299,7 +299,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
      * succeeds.
      */
     double singleFee;
-    QueryById oi;
+    QueryById orderInfo;
 
     UserUtil uu;
     Login ss;
@@ -708,7 +708,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
     @Override
     public void getQueryByIdSuccess(QueryById queryById) {
         dismissDialog();
-        this.oi=queryById;
+        this.orderInfo=queryById;
         waybillType = String.valueOf(queryById.result.waybillType);
         waybillMode = queryById.result.waybillMode;
         // waybillType starts at 1 while spinner positions start at 0, so type 1 selects position

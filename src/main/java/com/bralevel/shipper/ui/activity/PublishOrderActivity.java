@@ -202,7 +202,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
     RecyclerView rvSpecialData;
 
     String occupyConductor = "";
-    QueryById oii;
+    QueryById orderInfo;
     String orderAgentUserId = "";
 
     String appointCompanyId = "";
@@ -928,11 +928,11 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
             startBlank();
             return;
         }
-        oii = data;
+        orderInfo = data;
 
-        waybillType = String.valueOf(oii.result.waybillType);
+        waybillType = String.valueOf(orderInfo.result.waybillType);
 
-        waybillMode = oii.result.waybillMode;
+        waybillMode = orderInfo.result.waybillMode;
 
         // waybillType starts at 1 while spinner positions start at 0, so type 1 selects the first
         // row.
