@@ -479,11 +479,11 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         // The trip count is parsed as an integer, so this field must hold whole-number text.
         if (Integer.parseInt(etRequireTimes.getText().toString()) == 0) return;
         if (StringUtils.isTrimEmpty(etGoodsWeight.getText().toString())) return;
-        double time = Integer.parseInt(etRequireTimes.getText().toString());
-        double amount = Double.parseDouble(etGoodsWeight.getText().toString());
+        double requireTimes = Integer.parseInt(etRequireTimes.getText().toString());
+        double goodsWeight = Double.parseDouble(etGoodsWeight.getText().toString());
         // Example: goods weight 100 over 3 trips gives 33.33 (two decimals, half up). etCarWeight
         // has no watcher, so writing it here does not loop back into this method.
-        etCarWeight.setText(String.valueOf(BigDecimalCalSum("/", amount, time)));
+        etCarWeight.setText(String.valueOf(BigDecimalCalSum("/", goodsWeight, requireTimes)));
     }
     /**
      * 计算发货运费
@@ -492,7 +492,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         // Delivery freight by pricing mode. Mode 1 is unit price × trip count, e.g. 200 × 2 =
         // 400.0. Mode 2 is goods weight × unit price, e.g. 30.5 × 120 = 3660.0. Empty fields count
         // as 0, and tvArrivalFee receives the base fee before any deductions.
-        double time;
+        double unitPrice;
         double amount;
         if (radioValue == 1) {
             if (StringUtils.isTrimEmpty(etUnitPrice.getText().toString())) {
@@ -502,16 +502,16 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
             }
             tvArrivalFee.setText(String.valueOf(singleFee));
             //运费单价*需求车次
-            time = StringUtils.isTrimEmpty(etUnitPrice.getText().toString()) ? 0 : Double.parseDouble(etUnitPrice.getText().toString());
+            unitPrice = StringUtils.isTrimEmpty(etUnitPrice.getText().toString()) ? 0 : Double.parseDouble(etUnitPrice.getText().toString());
             amount = StringUtils.isTrimEmpty(etRequireTimes.getText().toString()) ? 0 : Integer.parseInt(etRequireTimes.getText().toString());
-            // In this branch `time` holds the unit price and `amount` the trip count.
-            qiwangyunfei.setText(String.valueOf(BigDecimalCalSum("*", time, amount)));
+            // In this branch `amount` holds the trip count.
+            qiwangyunfei.setText(String.valueOf(BigDecimalCalSum("*", unitPrice, amount)));
         } else {
             //先算出总价  货物重量*运费单价
             amount = StringUtils.isTrimEmpty(etGoodsWeight.getText().toString()) ? 0 : Double.parseDouble(etGoodsWeight.getText().toString());
-            time = StringUtils.isTrimEmpty(etUnitPrice.getText().toString()) ? 0 : Double.parseDouble(etUnitPrice.getText().toString());
-            qiwangyunfei.setText(String.valueOf(BigDecimalCalSum("*", amount, time)));
-            singleFee = BigDecimalCalSum("*", amount, time);
+            unitPrice = StringUtils.isTrimEmpty(etUnitPrice.getText().toString()) ? 0 : Double.parseDouble(etUnitPrice.getText().toString());
+            qiwangyunfei.setText(String.valueOf(BigDecimalCalSum("*", amount, unitPrice)));
+            singleFee = BigDecimalCalSum("*", amount, unitPrice);
             tvArrivalFee.setText(String.valueOf(singleFee));
         }
     }

@@ -734,15 +734,15 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
         goodsNameDa = queryById.result.goodsType;
         // Finds the stored unit by name. The last match wins, and if nothing matches the spinner
         // stays at position 0.
-        int unitPositiont = 0;
+        int unitPosition = 0;
         for (int j = 0; j < adapter.data.size(); j++) {
             if (((FaHuoDictBean.ResultBean.GoodsUntisBean) adapter.data.get(j)).name.equals(queryById.result.goodsUntis)) {
-                unitPositiont = j;
+                unitPosition = j;
             }
         }
 
 
-        spinner.setSelection(unitPositiont);
+        spinner.setSelection(unitPosition);
         if(StringUtils.isEmpty(goodsNameDa)&&StringUtils.isEmpty(goodsName)){
             huowumingcheng.setText("");
         }else{
@@ -1227,10 +1227,9 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
         }
         if (StringUtils.isTrimEmpty(etGoodsWeight.getText().toString()))
             return;
-        double etRequireTimes1 = Integer.parseInt(etRequireTimes.getText().toString());
-        double a = Double.parseDouble(etGoodsWeight.getText().toString());
-        double BigDecimalCalSum = BigDecimalCalSum("/", a, etRequireTimes1);
-        etCarWeight.setText(String.valueOf(BigDecimalCalSum));
+        double requireTimes = Integer.parseInt(etRequireTimes.getText().toString());
+        double goodsWeight = Double.parseDouble(etGoodsWeight.getText().toString());
+        etCarWeight.setText(String.valueOf(BigDecimalCalSum("/", goodsWeight, requireTimes)));
     }
 
     /**
