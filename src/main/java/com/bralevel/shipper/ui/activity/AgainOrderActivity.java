@@ -533,8 +533,8 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
             // In mode 2 the base is weight × unit price, the same product calculateTotalPrice
             // writes as the delivery freight.
             double amount = StringUtils.isTrimEmpty(etGoodsWeight.getText().toString()) ? 0 : Double.parseDouble(etGoodsWeight.getText().toString());
-            double unit = StringUtils.isTrimEmpty(etUnitPrice.getText().toString()) ? 0 : Double.parseDouble(etUnitPrice.getText().toString());
-            singleFee = BigDecimalCalSum("*", amount, unit);
+            double unitPrice = StringUtils.isTrimEmpty(etUnitPrice.getText().toString()) ? 0 : Double.parseDouble(etUnitPrice.getText().toString());
+            singleFee = BigDecimalCalSum("*", amount, unitPrice);
         }
 
         double prepayFee = StringUtils.isTrimEmpty(etPrepayFee.getText().toString()) ? 0 : Double.parseDouble(etPrepayFee.getText().toString());
