@@ -459,8 +459,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 adapter.remove(position);
-                String s = serviceRequireId;
-                List<String> list = new ArrayList<>(Arrays.asList(s.split(",")));
+                List<String> list = new ArrayList<>(Arrays.asList(serviceRequireId.split(",")));
                 list.remove(position);
                 // The ids are joined again without a trailing comma; removing the last chip leaves
                 // an empty string.
@@ -1180,8 +1179,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String s = simpleDateFormat.format(date);
-                loadingDate = s;
+                loadingDate = simpleDateFormat.format(date);
                 start_timer.setText(loadingDate);
 
 
@@ -1197,8 +1195,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String s = simpleDateFormat.format(date);
-                unloadingData = s;
+                unloadingData = simpleDateFormat.format(date);
                 end_timer.setText(unloadingData);
 
             }

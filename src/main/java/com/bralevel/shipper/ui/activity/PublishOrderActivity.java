@@ -383,8 +383,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
             @Override
             public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                String nowString = format.format(date);
-                unloadingData = nowString;
+                unloadingData = format.format(date);
                 end_timer.setText(unloadingData);
             }
         });
@@ -671,8 +670,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
             @Override
             public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                String nowString = format.format(date);
-                loadingDate = nowString;
+                loadingDate = format.format(date);
                 start_timer.setText(loadingDate);
             }
         });
