@@ -661,10 +661,10 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         // order.
         serviceRequireAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                adapter.remove(i);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                adapter.remove(position);
                 List<String> list = new ArrayList<>(Arrays.asList(serviceRequireId.split(",")));
-                list.remove(i);
+                list.remove(position);
                 serviceRequireId = "";
                 for (int j = 0; j < list.size(); j++) {
                     if (j == 0) {
@@ -689,9 +689,9 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
                         //选择费用类型
                         new XPopup.Builder(AgainOrderActivity.this).watchView(view).atView(view).popupWidth(view.getWidth()).asCustom(new SpecialFeeSpinnerPopup(AgainOrderActivity.this, new OnDictItemClickListener() {
                             @Override
-                            public void onDictItemClick(String value2, String label2) {
-                                list.get(position).costTypeId = value2;
-                                list.get(position).costType = label2;
+                            public void onDictItemClick(String costTypeId, String costType) {
+                                list.get(position).costTypeId = costTypeId;
+                                list.get(position).costType = costType;
                                 adapter.notifyDataSetChanged();
                             }
                         },dictBean.result.costType.subList(0,3))).show();
@@ -700,11 +700,11 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
                         //选择补扣
                         new XPopup.Builder(AgainOrderActivity.this).watchView(view).atView(view).popupWidth(view.getWidth()).asCustom(new SpecialFeeSpinnerPopup(AgainOrderActivity.this, new OnDictItemClickListener() {
                             @Override
-                            public void onDictItemClick(String value2, String label2) {
+                            public void onDictItemClick(String typeId, String typeName) {
                                 // Labels other than these two leave incomeExpenses unchanged.
-                                if (label2.equals("扣")) {
+                                if (typeName.equals("扣")) {
                                     list.get(position).incomeExpenses = 0;
-                                } else if (label2.equals("补")) {
+                                } else if (typeName.equals("补")) {
                                     list.get(position).incomeExpenses = 1;
                                 }
                                 ((EditText) adapter.getViewByPosition(position, R.id.price)).getText().toString();
