@@ -1433,8 +1433,8 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
                 // The bid deadline is limited to between now and one year ahead, selectable down
                 // to the second.
                 Calendar startSelectDate = Calendar.getInstance();
-                Calendar rightNow = Calendar.getInstance();
-                rightNow.add(Calendar.YEAR, 1);
+                Calendar endDate = Calendar.getInstance();
+                endDate.add(Calendar.YEAR, 1);
 
                 //避免弹出键盘导致弹出框被挤压
                 KeyboardUtils.hideSoftInput(this);
@@ -1447,7 +1447,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
                     }
                 });
                endDateBuilder
-                        .setRangDate(startSelectDate, rightNow)
+                        .setRangDate(startSelectDate, endDate)
                         .setType(new boolean[]{true, true, true, true, true, true})
                         .build().show();
 
