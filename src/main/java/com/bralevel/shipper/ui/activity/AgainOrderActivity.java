@@ -1056,16 +1056,16 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
      * then starts the order query that prefills them.
      */
     @Override
-    public void getFaHuoDictSuccess(FaHuoDictBean result) {
+    public void getFaHuoDictSuccess(FaHuoDictBean data) {
         dismissDialog();
-        dictBean = result;//服务器返回数据
+        dictBean = data;//服务器返回数据
 
         //货源量单位
-        adapter = new SpinnerAdapter(getContext(), R.layout.row_spn_dropdown, result.result.goodsUntis);
+        adapter = new SpinnerAdapter(getContext(), R.layout.row_spn_dropdown, data.result.goodsUntis);
         spinner.setAdapter(adapter);
 
         //运单类型
-        goodsTypeAdapter = new SpinnerAdapter(getContext(), R.layout.row_spn_dropdown, result.result.waybillType);
+        goodsTypeAdapter = new SpinnerAdapter(getContext(), R.layout.row_spn_dropdown, data.result.waybillType);
         goodsTypeSpinner.setAdapter(goodsTypeAdapter);
         goodsTypeSpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
             @Override
