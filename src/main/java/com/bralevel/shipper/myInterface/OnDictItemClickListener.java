@@ -1,8 +1,8 @@
 package com.bralevel.shipper.myInterface;
 
 /**
- * Passes a name and a code as two separate strings, in that order.
+ * Passes a code and a name as two separate strings, in that order.
  */
 public interface OnDictItemClickListener {
-    void onDictItemClick(String itemName, String itemCode);
+    void onDictItemClick(String itemCode, String itemName);
 }
