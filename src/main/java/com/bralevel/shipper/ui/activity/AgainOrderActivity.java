@@ -462,9 +462,9 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
      * and after calculateAgreementFee succeeds it holds the arrival fee rather than the base fee.
      */
     double singleFee;
-    UserUtil uu;
+    UserUtil userUtil;
 
-    Login ss;
+    Login user;
 
     /**
      * 按货物重量和需求车次计算单车重量
@@ -748,42 +748,42 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         specialFeeAdapter = new SpecialFeeAdapter();
         specialFeeAdapter.bindToRecyclerView(rvSpecialData);
 
-        uu = new UserUtil(getContext());
-        ss = uu.getUser(); // 获取每次登录携带的token
+        userUtil = new UserUtil(getContext());
+        user = userUtil.getUser(); // 获取每次登录携带的token
 
 
         //是否开启自动生成协议
-        if (uu.getOwn().getResult().getIsAutoGenerateProtocol() == 0) {
+        if (userUtil.getOwn().getResult().getIsAutoGenerateProtocol() == 0) {
             llAgreementFee.setVisibility(View.GONE);
         } else {
             llAgreementFee.setVisibility(View.VISIBLE);
         }
         //是否开启普通模式与竞价模式 1表示开启，0表示没有开启
-        if (uu.getOwn().getResult().getIsUseBiddingMode() == 0) {
+        if (userUtil.getOwn().getResult().getIsUseBiddingMode() == 0) {
             llBid.setVisibility(View.GONE);
         } else {
             llBid.setVisibility(View.VISIBLE);
         }
         //是否开启抹零 1表示开启，0表示没有开启
-        if (uu.getOwn().getResult().getIsFreightNullification() == 0) {
+        if (userUtil.getOwn().getResult().getIsFreightNullification() == 0) {
             llErase.setVisibility(View.GONE);
         } else {
             llErase.setVisibility(View.VISIBLE);
         }
         //是否特殊费用 1表示开启，0表示没有开启
-        if (uu.getOwn().getResult().getIsShippingGeneratesSpecialCharges() == 0) {
+        if (userUtil.getOwn().getResult().getIsShippingGeneratesSpecialCharges() == 0) {
             llSecialFee.setVisibility(View.GONE);
         } else {
             llSecialFee.setVisibility(View.VISIBLE);
         }
         //所属平台  0表示不显示，1显示
-        if (uu.getOwn().getResult().getIsTypeInsuranceUse() == 0) {
+        if (userUtil.getOwn().getResult().getIsTypeInsuranceUse() == 0) {
             rlPlatform.setVisibility(View.GONE);
         } else {
             rlPlatform.setVisibility(View.VISIBLE);
         }
         //是否缴纳定金（0：否 1：是）
-        if (uu.getOwn().getResult().getIsPayDeposit() == 0) {
+        if (userUtil.getOwn().getResult().getIsPayDeposit() == 0) {
             rlPayDeposit.setVisibility(View.GONE);
         } else {
             rlPayDeposit.setVisibility(View.VISIBLE);
@@ -946,7 +946,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         //备注
 
         etRemark.setText(orderInfo.result.remarks);
-        if (uu.getOwn().getResult().getIsUseBiddingMode() == 1) {
+        if (userUtil.getOwn().getResult().getIsUseBiddingMode() == 1) {
             //货源模式(0:普通货源 1:竞价货源)
             if (waybillMode ==0 ) {
                 llBidInfo.setVisibility(View.GONE);
@@ -970,7 +970,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         etUnitPrice.addTextChangedListener(unitPriceTextWatcher);
 
 
-        if (uu.getOwn().getResult().getIsAutoGenerateProtocol() == 1) {
+        if (userUtil.getOwn().getResult().getIsAutoGenerateProtocol() == 1) {
             etPrepayFee.removeTextChangedListener(prepayFeeWatcher);
             etReceiptFee.removeTextChangedListener(receiptFeeWatcher);
             etGasFee.removeTextChangedListener(gasFeeWatcher);
@@ -986,7 +986,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         }
         //是否缴纳定金（0：否 1：是）
 
-        if (uu.getOwn().getResult().getIsPayDeposit() !=0) {
+        if (userUtil.getOwn().getResult().getIsPayDeposit() !=0) {
             etPayDeposit.setText(orderInfo.result.depositAmount);
 
         }
@@ -1128,9 +1128,9 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
 
         // The order query is issued only now, after the adapters it reads exist.
         showDialog();
-        uu = new UserUtil(getContext());
-        ss = uu.getUser(); // 获取每次登录携带的token
-        presenter.QueryById(ss.getResult().getToken(), orderId);
+        userUtil = new UserUtil(getContext());
+        user = userUtil.getUser(); // 获取每次登录携带的token
+        presenter.QueryById(user.getResult().getToken(), orderId);
     }
 
     @Override
@@ -1235,7 +1235,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         }
 
         //当定金开关为开启状态时，定金输入框不能为空
-        if (uu.getOwn().getResult().getIsPayDeposit() != 0 ) {
+        if (userUtil.getOwn().getResult().getIsPayDeposit() != 0 ) {
             if (StringUtils.isTrimEmpty(etPayDeposit.getText().toString())) {
                 toast("请输入定金金额");
                 return;
@@ -1597,7 +1597,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         }
 
         //当定金开关为开启状态时，定金输入框不能为空
-        if (uu.getOwn().getResult().getIsPayDeposit() != 0 ) {
+        if (userUtil.getOwn().getResult().getIsPayDeposit() != 0 ) {
             if (StringUtils.isTrimEmpty(etPayDeposit.getText().toString())) {
                 toast("请输入定金金额");
                 return;
@@ -1695,7 +1695,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
                     new Pair<>("depositAmount",etPayDeposit.getText().toString())//定金金额
                 );
         // success() closes the screen once the order is accepted.
-        presenter.TmsorderAdd(ss.getResult().getToken(), map);
+        presenter.TmsorderAdd(user.getResult().getToken(), map);
     }
 
     /**

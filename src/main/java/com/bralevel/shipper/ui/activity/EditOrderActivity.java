@@ -301,8 +301,8 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
     double singleFee;
     QueryById orderInfo;
 
-    UserUtil uu;
-    Login ss;
+    UserUtil userUtil;
+    Login user;
 
     TextWatcher goodsWeightTextWatcher = new TextWatcher() {
         @Override
@@ -553,36 +553,36 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
         rvSpecialData.setLayoutManager(linearLayoutManager);
         specialFeeAdapter = new SpecialFeeAdapter();
         specialFeeAdapter.bindToRecyclerView(rvSpecialData);
-        uu = new UserUtil(getContext());
-        ss = uu.getUser();
+        userUtil = new UserUtil(getContext());
+        user = userUtil.getUser();
         // Each optional section follows the owner's settings: 0 hides it and any other value shows
         // it.
-        if(uu.getOwn().getResult().getIsAutoGenerateProtocol() == 0){
+        if(userUtil.getOwn().getResult().getIsAutoGenerateProtocol() == 0){
             llAgreementFee.setVisibility(View.GONE);
         }else{
             llAgreementFee.setVisibility(View.VISIBLE);
         }
-        if(uu.getOwn().getResult().getIsUseBiddingMode() == 0){
+        if(userUtil.getOwn().getResult().getIsUseBiddingMode() == 0){
             llBid.setVisibility(View.GONE);
         }else{
             llBid.setVisibility(View.VISIBLE);
         }
-        if(uu.getOwn().getResult().getIsFreightNullification() == 0){
+        if(userUtil.getOwn().getResult().getIsFreightNullification() == 0){
             llErase.setVisibility(View.GONE);
         }else{
             llErase.setVisibility(View.VISIBLE);
         }
-        if(uu.getOwn().getResult().getIsShippingGeneratesSpecialCharges() == 0){
+        if(userUtil.getOwn().getResult().getIsShippingGeneratesSpecialCharges() == 0){
             llSecialFee.setVisibility(View.GONE);
         }else{
             llSecialFee.setVisibility(View.VISIBLE);
         }
-        if(uu.getOwn().getResult().getIsTypeInsuranceUse() == 0){
+        if(userUtil.getOwn().getResult().getIsTypeInsuranceUse() == 0){
             rlPlatform.setVisibility(View.GONE);
         }else{
             rlPlatform.setVisibility(View.VISIBLE);
         }
-        if (uu.getOwn().getResult().getIsPayDeposit() == 0){
+        if (userUtil.getOwn().getResult().getIsPayDeposit() == 0){
             rlPayDeposit.setVisibility(View.GONE);
         }else  {
             rlPayDeposit.setVisibility(View.VISIBLE);
@@ -792,7 +792,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
         etRemark.setText(queryById.result.remarks);
 
         // Bid fields are restored only for accounts that use bidding mode.
-        if (uu.getOwn().getResult().getIsUseBiddingMode() == 1) {
+        if (userUtil.getOwn().getResult().getIsUseBiddingMode() == 1) {
             if (waybillMode == 0) {
                 llBidInfo.setVisibility(View.GONE);
                 ivSelect.setImageResource(R.drawable.radio_button_selected);
@@ -815,7 +815,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
 
 
         // Settlement fields are filled only when protocols are generated automatically.
-        if (uu.getOwn().getResult().getIsAutoGenerateProtocol() == 1) {
+        if (userUtil.getOwn().getResult().getIsAutoGenerateProtocol() == 1) {
             etPrepayFee.removeTextChangedListener(prepayFeeWatcher);
             etReceiptFee.removeTextChangedListener(receiptFeeWatcher);
             etGasFee.removeTextChangedListener(gasFeeWatcher);
@@ -828,7 +828,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
             etGasFee.addTextChangedListener(gasFeeWatcher);
         }
 
-        if (uu.getOwn().getResult().getIsPayDeposit() != 0){//定金金额赋值
+        if (userUtil.getOwn().getResult().getIsPayDeposit() != 0){//定金金额赋值
             etPayDeposit.setText(queryById.result.depositAmount);
         }
 
@@ -937,9 +937,9 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
         // This blank row gives the special fee list a last row that carries the add action.
         specialFeeAdapter.addData(new SpecialExpensesBean());
         showDialog();
-        uu = new UserUtil(getContext());
-        ss = uu.getUser();
-        presenter.QueryById(ss.getResult().getToken(),orderId);
+        userUtil = new UserUtil(getContext());
+        user = userUtil.getUser();
+        presenter.QueryById(user.getResult().getToken(),orderId);
     }
 
     @Override
@@ -1456,7 +1456,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
         } else if (!StringUtils.isTrimEmpty(etUnitPrice.getText().toString()) && Double.parseDouble(etUnitPrice.getText().toString()) == 0) {
             toast("请输入运费单价");
             return;
-        }else if (uu.getOwn().getResult().getIsPayDeposit() != 0 && StringUtils.isTrimEmpty(etPayDeposit.getText().toString())) {
+        }else if (userUtil.getOwn().getResult().getIsPayDeposit() != 0 && StringUtils.isTrimEmpty(etPayDeposit.getText().toString())) {
             toast("请输入定金金额");
             return;
         }else if (StringUtils.isTrimEmpty(qiwangyunfei.getText().toString())) {
@@ -1620,7 +1620,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
         } else if (!StringUtils.isTrimEmpty(etUnitPrice.getText().toString()) && Double.parseDouble(etUnitPrice.getText().toString()) == 0) {
             toast("请输入运费单价");
             return;
-        }else if (uu.getOwn().getResult().getIsPayDeposit() != 0 && StringUtils.isTrimEmpty(etPayDeposit.getText().toString())) {
+        }else if (userUtil.getOwn().getResult().getIsPayDeposit() != 0 && StringUtils.isTrimEmpty(etPayDeposit.getText().toString())) {
             toast("请输入定金金额");
             return;
         }else if (StringUtils.isTrimEmpty(qiwangyunfei.getText().toString())) {
@@ -1728,7 +1728,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
 
         );
         // On success, the success callback shows the message and closes the screen.
-        presenter.BIANJIHUOYUAN(ss.getResult().getToken(), data);
+        presenter.BIANJIHUOYUAN(user.getResult().getToken(), data);
     }
 
     @OnClick(R.id.zhuanghuodizhi)

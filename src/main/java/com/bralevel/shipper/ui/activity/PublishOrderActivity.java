@@ -519,7 +519,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
 
         // The deposit is required only when the account's isPayDeposit flag is non-zero. The field
         // is hidden otherwise, see initThings.
-        if (uu.getOwn().getResult().getIsPayDeposit() != 0) {
+        if (userUtil.getOwn().getResult().getIsPayDeposit() != 0) {
             if (StringUtils.isTrimEmpty(etPayDeposit.getText().toString())) {
                 toast("请输入定金金额");
                 return;
@@ -772,7 +772,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
             return;
         }
 
-        if (uu.getOwn().getResult().getIsPayDeposit() != 0) {
+        if (userUtil.getOwn().getResult().getIsPayDeposit() != 0) {
             if (StringUtils.isTrimEmpty(etPayDeposit.getText().toString())) {
                 toast("请输入定金金额");
                 return;
@@ -874,7 +874,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         );
         // Submits with the stored login token. success() then shows the message and closes the
         // screen.
-        presenter.TmsorderAdd(ss.getResult().getToken(), map);
+        presenter.TmsorderAdd(user.getResult().getToken(), map);
     }
 
     @Override
@@ -1022,7 +1022,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
 
         // Bid fields are restored only for accounts that use bidding mode; waybillMode itself was
         // already taken from the order above.
-        if (uu.getOwn().getResult().getIsUseBiddingMode() == 1) {
+        if (userUtil.getOwn().getResult().getIsUseBiddingMode() == 1) {
             if (waybillMode == 0) {
                 llBidInfo.setVisibility(View.GONE);
                 ivSelect.setImageResource(R.drawable.radio_button_selected);
@@ -1040,7 +1040,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         // recalculation.
         attachWatchers();
         //生成协议
-        if (uu.getOwn().getResult().getIsAutoGenerateProtocol() == 1) {
+        if (userUtil.getOwn().getResult().getIsAutoGenerateProtocol() == 1) {
             etPrepayFee.removeTextChangedListener(prepayFeeWatcher);
             etReceiptFee.removeTextChangedListener(receiptFeeWatcher);
             etGasFee.removeTextChangedListener(gasFeeWatcher);
@@ -1053,7 +1053,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
             etGasFee.addTextChangedListener(gasFeeWatcher);
         }
 
-        if (uu.getOwn().getResult().getIsPayDeposit() != 0) {
+        if (userUtil.getOwn().getResult().getIsPayDeposit() != 0) {
             etPayDeposit.setText(data.result.depositAmount);
         }
 
@@ -1224,42 +1224,42 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         specialFeeAdapter = new SpecialFeeAdapter();
         specialFeeAdapter.bindToRecyclerView(rvSpecialData);
 
-        // uu and ss must be set here, before any click handler or dictionary callback reads them.
-        uu = new UserUtil(getContext());
-        ss = uu.getUser();
+        // userUtil and user must be set here, before any click handler or dictionary callback reads them.
+        userUtil = new UserUtil(getContext());
+        user = userUtil.getUser();
         // Each account flag shows or hides one section; 0 hides it.
-        if (uu.getOwn().getResult().getIsAutoGenerateProtocol() == 0) {
+        if (userUtil.getOwn().getResult().getIsAutoGenerateProtocol() == 0) {
             llAgreementFee.setVisibility(View.GONE);
         } else {
             llAgreementFee.setVisibility(View.VISIBLE);
         }
 
-        if (uu.getOwn().getResult().getIsUseBiddingMode() == 0) {
+        if (userUtil.getOwn().getResult().getIsUseBiddingMode() == 0) {
             llBid.setVisibility(View.GONE);
         } else {
             llBid.setVisibility(View.VISIBLE);
         }
 
-        if (uu.getOwn().getResult().getIsFreightNullification() == 0) {
+        if (userUtil.getOwn().getResult().getIsFreightNullification() == 0) {
             llErase.setVisibility(View.GONE);
         } else {
             llErase.setVisibility(View.VISIBLE);
         }
 
-        if (uu.getOwn().getResult().getIsShippingGeneratesSpecialCharges() == 0) {
+        if (userUtil.getOwn().getResult().getIsShippingGeneratesSpecialCharges() == 0) {
             llSecialFee.setVisibility(View.GONE);
         } else {
             llSecialFee.setVisibility(View.VISIBLE);
         }
 
 
-        if (uu.getOwn().getResult().getIsTypeInsuranceUse() == 0) {
+        if (userUtil.getOwn().getResult().getIsTypeInsuranceUse() == 0) {
             rlPlatform.setVisibility(View.GONE);
         } else {
             rlPlatform.setVisibility(View.VISIBLE);
         }
 
-        if (uu.getOwn().getResult().getIsPayDeposit() == 0) {
+        if (userUtil.getOwn().getResult().getIsPayDeposit() == 0) {
             rlPayDeposit.setVisibility(View.GONE);
         } else {
             rlPayDeposit.setVisibility(View.VISIBLE);
@@ -1273,8 +1273,8 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         presenter.getDictData();
     }
 
-    UserUtil uu;
-    Login ss;
+    UserUtil userUtil;
+    Login user;
 
     @Override
     public void getFaHuoDictSuccess(FaHuoDictBean data) {
@@ -1346,7 +1346,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
 
         // With history orders on, the text watchers are attached later in getOrderInfoSuccess
         // (or by startBlank when there is no last order). Otherwise startBlank attaches them here.
-        if (uu.getOwn().getResult().getIsHistoryOrder() == 1) {
+        if (userUtil.getOwn().getResult().getIsHistoryOrder() == 1) {
             showDialog();
             presenter.getLastOrderData(0);
         } else {
