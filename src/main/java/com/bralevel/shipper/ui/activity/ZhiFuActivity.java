@@ -164,8 +164,8 @@ public class ZhiFuActivity extends ToolBarActivity<ZhiFuPresenter> implements Zh
 	Button buchongxieyi4;
 	@BindView(R.id.buchongxieyi5)
 	Button buchongxieyi5;
-	UserUtil uu;
-	Login ss;
+	UserUtil userUtil;
+	Login login;
 	String addressNameStart = "";       //--开始地址
 	String addressNameEnd = "";          //--	结束地址
 	String loadingDate = "";             //--	装货时间
@@ -211,11 +211,11 @@ public class ZhiFuActivity extends ToolBarActivity<ZhiFuPresenter> implements Zh
 	//-----------------------------------------------------------------------------
 
 	public void getOrderInfo(){
-		uu = new UserUtil(getContext());
-		ss = uu.getUser();
+		userUtil = new UserUtil(getContext());
+		login = userUtil.getUser();
 		// The loading dialog opened here is dismissed at the end of getOrderInfoSuccess.
 		showDialog();
-		presenter.getOrderInfo(ss.getResult().getToken(),orderId);
+		presenter.getOrderInfo(login.getResult().getToken(),orderId);
 	}
 	
 	
@@ -231,8 +231,8 @@ public class ZhiFuActivity extends ToolBarActivity<ZhiFuPresenter> implements Zh
 	@Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
-        uu = new UserUtil(this);
-        ss = uu.getUser();
+        userUtil = new UserUtil(this);
+        login = userUtil.getUser();
         // The starting intent must carry a Bundle under "data" with isLongOrder, loginShipperType
         // and orderId; without it b is null and this throws.
         Bundle b = getIntent().getBundleExtra("data");
@@ -251,7 +251,7 @@ public class ZhiFuActivity extends ToolBarActivity<ZhiFuPresenter> implements Zh
 		// button and shows the driver-not-authorized label; 2 falls through to the isPay states;
 		// any other value shows the section with no action button and the status text left as it
 		// was.
-		if(uu.getOwn().getResult().getPaymentType() == 7) {
+		if(userUtil.getOwn().getResult().getPaymentType() == 7) {
 			// buttonState picks the section: 1 yufu, 2 yunfei, 3 pingtai, 4 xianxiaka, 5
 			// xianxiayou, 6 huidan. Other values show nothing.
 			switch (bean.buttonState) {
@@ -789,9 +789,9 @@ public void shenqingClick(View v){
 						showDialog();
 						// The user is fetched again here so the token is read at request time
 						// rather than taken from start-up.
-						uu = new UserUtil(getContext());
-						ss = uu.getUser();
-						presenter.applyPayment(ss.getResult().getToken(), m, m.get("buttonState"));
+						userUtil = new UserUtil(getContext());
+						login = userUtil.getUser();
+						presenter.applyPayment(login.getResult().getToken(), m, m.get("buttonState"));
 					}
 				}, new OnCancelListener() {
 					@Override
@@ -801,9 +801,9 @@ public void shenqingClick(View v){
 				}, false).show();
 	} else {
 		showDialog();
-		uu = new UserUtil(getContext());
-		ss = uu.getUser();
-		presenter.applyPayment(ss.getResult().getToken(), m, m.get("buttonState"));
+		userUtil = new UserUtil(getContext());
+		login = userUtil.getUser();
+		presenter.applyPayment(login.getResult().getToken(), m, m.get("buttonState"));
 	}
 }
 @OnClick({R.id.yufutongyi,R.id.yunfeitongyi,R.id.pingtaitongyi,R.id.xianxiakatongyi,R.id.xianxiayoutongyi,R.id.huidantongyi})
@@ -827,9 +827,9 @@ public void tongyiClick(View v){
 		break;
 	}
 	showDialog();
-	uu = new UserUtil(getContext());
-	ss = uu.getUser();
-	presenter.waybillOperation(ss.getResult().getToken(), m, m.get("buttonState"));
+	userUtil = new UserUtil(getContext());
+	login = userUtil.getUser();
+	presenter.waybillOperation(login.getResult().getToken(), m, m.get("buttonState"));
 }
 @OnClick({R.id.dcall})
 public void phone_back(){
@@ -868,9 +868,9 @@ public void jujueClick(View v){
 		break;
 	}
 	showDialog();
-	uu = new UserUtil(getContext());
-	ss = uu.getUser();
-	presenter.waybillOperation(ss.getResult().getToken(), m, m.get("buttonState"));
+	userUtil = new UserUtil(getContext());
+	login = userUtil.getUser();
+	presenter.waybillOperation(login.getResult().getToken(), m, m.get("buttonState"));
 }
 
 	private void initData() {
