@@ -141,8 +141,8 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
     int radioValue = 1;
     private Dialog dialog;
     TextView tvyufuxianjin, tvquxiao, tvqianding;
-    Login ss;
-    UserUtil uu;
+    Login login;
+    UserUtil userUtil;
     FaQiXieYiResult fqxyresult;
     String agreementWeight = "";
     @BindView(R.id.qiandingxieyi)
@@ -383,9 +383,9 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
                 }
             }
             payModel.specialExpensesDTOList = list;
-            uu = new UserUtil(getContext());
-            ss = uu.getUser();
-            presenter.transportCalculate(ss.getResult().getToken(), payModel);
+            userUtil = new UserUtil(getContext());
+            login = userUtil.getUser();
+            presenter.transportCalculate(login.getResult().getToken(), payModel);
         } catch (Exception e) {
             toast("请确保没有遗漏选项在进行下一步");
         }
@@ -450,9 +450,9 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         qdxyModel.tmsSpecialExpensesList = list;
         qdxyModel.latestUnloading = etUnloadTime.getText().toString();
         qdxyModel.expectedLoadingTime = tvExpectLoadTime.getText().toString();
-        uu = new UserUtil(getContext());
-        ss = uu.getUser();
-        presenter.supplementalAgreement(ss.getResult().getToken(), qdxyModel);
+        userUtil = new UserUtil(getContext());
+        login = userUtil.getUser();
+        presenter.supplementalAgreement(login.getResult().getToken(), qdxyModel);
     }
 
     @OnClick({R.id.shuliangjiesuan, R.id.tangjiesuan})
@@ -497,8 +497,8 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
     @Override
     public void moneyTypeSuccess(MoneyType moneyType) {
         mt = moneyType;
-        uu = new UserUtil(getContext());
-        ss = uu.getUser();
+        userUtil = new UserUtil(getContext());
+        login = userUtil.getUser();
         rv_data.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BuChongXieYiAdapter(getContext(), presenter);
         rv_data.setAdapter(adapter);
@@ -583,12 +583,12 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         heji.setText(orderInfo.result.tmsTransportNoteDetailVO.freightGross + "");
         yingfudanjia.setText("" + orderInfo.result.tmsTransportNoteDetailVO.univalentShould);
         //根据货主设定展示
-        if (uu.getOwn().getResult().getIsPayDeposit() == 0) {
+        if (userUtil.getOwn().getResult().getIsPayDeposit() == 0) {
             rlDingjin.setVisibility(View.GONE);
         } else {
             rlDingjin.setVisibility(View.VISIBLE);
         }
-        if (uu.getOwn().getResult().getIsSpecialExpenses() == 0) {
+        if (userUtil.getOwn().getResult().getIsSpecialExpenses() == 0) {
             llSpecialFee.setVisibility(View.GONE);
         } else {
             llSpecialFee.setVisibility(View.VISIBLE);
@@ -660,7 +660,7 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         yingfudanjia.addTextChangedListener(yingfuWatcher);
         // Money types are requested only after orderInfo is stored, because moneyTypeSuccess reads
         // orderInfo.result.tmsSpecialExpensesList.
-        presenter.getMoneyType(ss.getResult().getToken(), "1245308980971114497");
+        presenter.getMoneyType(login.getResult().getToken(), "1245308980971114497");
     }
 
     @Override
@@ -688,8 +688,8 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         // The dialog cannot be dismissed by back or an outside tap, only by its cancel or sign
         // buttons.
         dialog.cancelable(false);
-        uu = new UserUtil(getContext());
-        ss = uu.getUser();
+        userUtil = new UserUtil(getContext());
+        login = userUtil.getUser();
         tvyufuxianjin = dialog.findViewById(R.id.tvyufuxianjin);
         tvquxiao = dialog.findViewById(R.id.tvquxiao);
         tvqianding = dialog.findViewById(R.id.tvqianding);
@@ -697,7 +697,7 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         // calculation and the agreement.
         orderId = getIntent().getBundleExtra("data").getString("orderId");
         showDialog();
-        presenter.getOrderInfo(ss.getResult().getToken(), orderId);
+        presenter.getOrderInfo(login.getResult().getToken(), orderId);
     }
 
     @Override
