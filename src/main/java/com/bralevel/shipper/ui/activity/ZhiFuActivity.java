@@ -714,7 +714,7 @@ tvPayTitle.setText("请输入支付密码");
 	}
 
 @OnClick({R.id.xianxiakazhifu,R.id.xianxiayouzhifu})
-	public void payClick1(View v) {
+	public void xianxiaPayClick(View v) {
 		vid = v.getId();
 
 	if(vid == R.id.xianxiakazhifu) {
@@ -734,7 +734,7 @@ tvPayTitle.setText("请输入支付密码");
 	}
 
 @OnClick({R.id.im_close})
-public void sdfclose(){
+public void closeClick(){
 		// Closing only hides the panel; vid and any digits already typed stay as they are.
 		rl_zhifu.setVisibility(View.GONE);
 }

@@ -170,8 +170,8 @@ public class ZhiFuActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // The yufu, yunfei and huidan pay buttons all go to OrderClick. pingtai goes to payClick,
-        // and xianxiaka and xianxiayou go to payClick1. Moving a button to another handler means
-        // changing it here.
+        // and xianxiaka and xianxiayou go to xianxiaPayClick. Moving a button to another handler
+        // means changing it here.
         target.OrderClick(p0);
       }
     });
@@ -316,14 +316,14 @@ public class ZhiFuActivity_ViewBinding implements Unbinder {
         target.jujueClick(p0);
       }
     });
-    // xianxiaka and xianxiayou share payClick1.
-    view = Utils.findRequiredView(source, R.id.xianxiakazhifu, "field 'xianxiakazhifu' and method 'payClick1'");
+    // xianxiaka and xianxiayou share xianxiaPayClick.
+    view = Utils.findRequiredView(source, R.id.xianxiakazhifu, "field 'xianxiakazhifu' and method 'xianxiaPayClick'");
     target.xianxiakazhifu = Utils.castView(view, R.id.xianxiakazhifu, "field 'xianxiakazhifu'", Button.class);
     xianxiakazhifuClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.payClick1(p0);
+        target.xianxiaPayClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.buchongxieyi3, "field 'buchongxieyi3' and method 'buchongxieyiClick'");
@@ -366,13 +366,13 @@ public class ZhiFuActivity_ViewBinding implements Unbinder {
         target.jujueClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.xianxiayouzhifu, "field 'xianxiayouzhifu' and method 'payClick1'");
+    view = Utils.findRequiredView(source, R.id.xianxiayouzhifu, "field 'xianxiayouzhifu' and method 'xianxiaPayClick'");
     target.xianxiayouzhifu = Utils.castView(view, R.id.xianxiayouzhifu, "field 'xianxiayouzhifu'", Button.class);
     xianxiayouzhifuClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.payClick1(p0);
+        target.xianxiaPayClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.buchongxieyi4, "field 'buchongxieyi4' and method 'buchongxieyiClick'");
@@ -388,14 +388,14 @@ public class ZhiFuActivity_ViewBinding implements Unbinder {
     // im_close has a listener.
     target.pswView = Utils.findRequiredViewAsType(source, R.id.pswView, "field 'pswView'", GridPasswordView.class);
     target.tv_jaige = Utils.findRequiredViewAsType(source, R.id.tv_jaige, "field 'tv_jaige'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.im_close, "field 'im_close' and method 'sdfclose'");
+    view = Utils.findRequiredView(source, R.id.im_close, "field 'im_close' and method 'closeClick'");
     target.im_close = Utils.castView(view, R.id.im_close, "field 'im_close'", ImageView.class);
     imCloseClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // sdfclose takes no arguments, so the clicked view is not passed on.
-        target.sdfclose();
+        // closeClick takes no arguments, so the clicked view is not passed on.
+        target.closeClick();
       }
     });
     target.rl_zhifu = Utils.findRequiredViewAsType(source, R.id.rl_zhifu, "field 'rl_zhifu'", RelativeLayout.class);
@@ -457,7 +457,7 @@ public class ZhiFuActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // phone_back takes no arguments, like sdfclose.
+        // phone_back takes no arguments, like closeClick.
         target.phone_back();
       }
     });
