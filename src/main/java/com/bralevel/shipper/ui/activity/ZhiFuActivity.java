@@ -882,8 +882,7 @@ public void jujueClick(View v){
 	endstreet.setText(addressNameEnd+unloadAddress);
 	// isLongOrder 0 shows the loading date and time, e.g. a date and "08:00" joined by a space;
 	// any other value shows the long-term label instead.
-	String sd = isLongOrder == 0?loadingDate + " " + loadingTime:"长期货源";
-	time.setText(sd);
+	time.setText(isLongOrder == 0?loadingDate + " " + loadingTime:"长期货源");
 	// The cargo line is type plus name, two spaces, then weight and unit run together, e.g. weight
 	// 30 with its unit right after it.
 	type.setText(goodsName+"  "+orderInfo.result.tmsOrderDetailVO.goodsWeight+goodsUntisName);
