@@ -211,9 +211,9 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
             // shows "￥1000.0". In total settlement, changing the quantity leaves the total and the
             // remaining freight untouched.
             if (isNumber) {
-                double c = StringUtil.isEmpty(huowushuliang.getText().toString()) ? 0 : Double.parseDouble(huowushuliang.getText().toString());
+                double quantity = StringUtil.isEmpty(huowushuliang.getText().toString()) ? 0 : Double.parseDouble(huowushuliang.getText().toString());
                 double ying = !StringUtil.isEmpty(yingfudanjia.getText().toString()) ? Double.parseDouble(yingfudanjia.getText().toString()) : 0;
-                heji.setText("￥" + c * ying);
+                heji.setText("￥" + quantity * ying);
                 changeYunFei();
             }
         }
@@ -276,9 +276,9 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         @Override
         public void afterTextChanged(Editable s) {
             if (isNumber) {
-                double c = StringUtil.isEmpty(huowushuliang.getText().toString()) ? 0 : Double.parseDouble(huowushuliang.getText().toString());
+                double quantity = StringUtil.isEmpty(huowushuliang.getText().toString()) ? 0 : Double.parseDouble(huowushuliang.getText().toString());
                 double ying = !StringUtil.isEmpty(yingfudanjia.getText().toString()) ? Double.parseDouble(yingfudanjia.getText().toString()) : 0;
-                heji.setText("￥" + c * ying);
+                heji.setText("￥" + quantity * ying);
 
             } else {
                 // In total settlement the raw price text becomes the total. An empty field gives
@@ -470,10 +470,10 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         // round. With the field empty, the total shown below works out to zero.
         yingfudanjia.setText("");
         try {
-            double c = StringUtil.isEmpty(huowushuliang.getText().toString()) ? 0 : Double.parseDouble(huowushuliang.getText().toString());
+            double quantity = StringUtil.isEmpty(huowushuliang.getText().toString()) ? 0 : Double.parseDouble(huowushuliang.getText().toString());
             double ying = !StringUtil.isEmpty(yingfudanjia.getText().toString()) ? Double.parseDouble(yingfudanjia.getText().toString()) : 0;
-            double heji1 = isNumber ? c * ying : ying;
-            heji.setText("￥" + heji1);
+            double total = isNumber ? quantity * ying : ying;
+            heji.setText("￥" + total);
         } catch (Exception e) {
         }
     }
