@@ -360,9 +360,9 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
             payModel.univalentShould = StringUtil.isEmpty(yingfudanjia.getText().toString()) ? 0.0 : Double.parseDouble(yingfudanjia.getText().toString());
             // The list is rebuilt on every calculation so that unticking special expenses sends
             // null instead of stale rows.
-            list = null;
+            specialExpensesList = null;
             if (!isSpecial.equals("0")) {
-                list = new ArrayList<>();
+                specialExpensesList = new ArrayList<>();
                 for (int i = 0; i < adapter.data.size(); i++) {
                     FaQiXieYiPay.SpecialExpensesDTOListBean bean = new FaQiXieYiPay.SpecialExpensesDTOListBean();
                     bean.cost = Double.parseDouble(adapter.data.get(i).price);
@@ -379,10 +379,10 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
                     // "扣" is sent as 0.0 and anything else as 1.0. moneyTypeSuccess maps these
                     // back the same way, 0 to "扣" and otherwise "补".
                     bean.incomeExpenses = adapter.data.get(i).shouzhistr.equals("扣") ? 0.0 : 1.0;
-                    list.add(bean);
+                    specialExpensesList.add(bean);
                 }
             }
-            payModel.specialExpensesDTOList = list;
+            payModel.specialExpensesDTOList = specialExpensesList;
             userUtil = new UserUtil(getContext());
             login = userUtil.getUser();
             presenter.transportCalculate(login.getResult().getToken(), payModel);
@@ -447,7 +447,7 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         qdxyModel.radioValue = radioValue;
         // This reuses the list built by the last buchongxieyi call. It is null when special
         // expenses were unticked at that time.
-        qdxyModel.tmsSpecialExpensesList = list;
+        qdxyModel.tmsSpecialExpensesList = specialExpensesList;
         qdxyModel.latestUnloading = etUnloadTime.getText().toString();
         qdxyModel.expectedLoadingTime = tvExpectLoadTime.getText().toString();
         userUtil = new UserUtil(getContext());
@@ -478,7 +478,7 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         }
     }
 
-    List<FaQiXieYiPay.SpecialExpensesDTOListBean> list;
+    List<FaQiXieYiPay.SpecialExpensesDTOListBean> specialExpensesList;
     MoneyType mt;
 
     OrderInfo orderInfo;
