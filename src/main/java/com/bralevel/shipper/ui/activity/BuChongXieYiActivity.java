@@ -370,9 +370,9 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
                     String typeId = "";
                     // Maps the selected type text back to its id. If several records match, the
                     // last one wins, and if none match, the id is sent empty.
-                    for (int j = 0; j < mt.result.records.size(); j++) {//获取id
-                        if (mt.result.records.get(j).itemText.equals(adapter.data.get(i).typestr)) {
-                            typeId = mt.result.records.get(j).id;
+                    for (int j = 0; j < moneyType.result.records.size(); j++) {//获取id
+                        if (moneyType.result.records.get(j).itemText.equals(adapter.data.get(i).typestr)) {
+                            typeId = moneyType.result.records.get(j).id;
                         }
                     }
                     bean.costTypeId = typeId;
@@ -479,7 +479,7 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
     }
 
     List<FaQiXieYiPay.SpecialExpensesDTOListBean> specialExpensesList;
-    MoneyType mt;
+    MoneyType moneyType;
 
     OrderInfo orderInfo;
 
@@ -496,7 +496,7 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
 
     @Override
     public void moneyTypeSuccess(MoneyType moneyType) {
-        mt = moneyType;
+        this.moneyType = moneyType;
         userUtil = new UserUtil(getContext());
         login = userUtil.getUser();
         rv_data.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -508,8 +508,8 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         if (orderInfo.result.tmsSpecialExpensesList.size() == 0) {//如果没有数据给个空的
             YingShou yingShou = new YingShou();
             List<String> strings = new ArrayList<>();
-            for (int i = 0; i < mt.result.records.size(); i++) {
-                strings.add(mt.result.records.get(i).itemText);
+            for (int i = 0; i < moneyType.result.records.size(); i++) {
+                strings.add(moneyType.result.records.get(i).itemText);
             }
             yingShou.type = strings;
             yingShou.typestr = strings.get(0);
@@ -524,8 +524,8 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
                 YingShou yingShou = new YingShou();
                 yingShou.price = orderInfo.result.tmsSpecialExpensesList.get(i).cost + "";
                 List<String> strings = new ArrayList<>();
-                for (int k = 0; k < mt.result.records.size(); k++) {
-                    strings.add(mt.result.records.get(k).itemText);
+                for (int k = 0; k < moneyType.result.records.size(); k++) {
+                    strings.add(moneyType.result.records.get(k).itemText);
                 }
                 yingShou.type = strings;
                 yingShou.typestr = orderInfo.result.tmsSpecialExpensesList.get(i).costType;
