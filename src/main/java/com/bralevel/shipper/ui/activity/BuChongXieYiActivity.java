@@ -504,35 +504,35 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         rv_data.setAdapter(adapter);
         List<YingShou> dlist = new ArrayList<>();
         // An order without special expenses gets one blank row that defaults to the first money
-        // type and "扣". This needs at least one money-type record, or strings.get(0) throws.
+        // type and "扣". This needs at least one money-type record, or types.get(0) throws.
         if (orderInfo.result.tmsSpecialExpensesList.size() == 0) {//如果没有数据给个空的
             YingShou yingShou = new YingShou();
-            List<String> strings = new ArrayList<>();
+            List<String> types = new ArrayList<>();
             for (int i = 0; i < moneyType.result.records.size(); i++) {
-                strings.add(moneyType.result.records.get(i).itemText);
+                types.add(moneyType.result.records.get(i).itemText);
             }
-            yingShou.type = strings;
-            yingShou.typestr = strings.get(0);
-            List<String> strings1 = new ArrayList<>();
-            strings1.add("扣");
-            strings1.add("补");
-            yingShou.shouzhi = strings1;
+            yingShou.type = types;
+            yingShou.typestr = types.get(0);
+            List<String> shouzhi = new ArrayList<>();
+            shouzhi.add("扣");
+            shouzhi.add("补");
+            yingShou.shouzhi = shouzhi;
             yingShou.shouzhistr = "扣";
             dlist.add(yingShou);
         } else {
             for (int i = 0; i < orderInfo.result.tmsSpecialExpensesList.size(); i++) {
                 YingShou yingShou = new YingShou();
                 yingShou.price = orderInfo.result.tmsSpecialExpensesList.get(i).cost + "";
-                List<String> strings = new ArrayList<>();
+                List<String> types = new ArrayList<>();
                 for (int k = 0; k < moneyType.result.records.size(); k++) {
-                    strings.add(moneyType.result.records.get(k).itemText);
+                    types.add(moneyType.result.records.get(k).itemText);
                 }
-                yingShou.type = strings;
+                yingShou.type = types;
                 yingShou.typestr = orderInfo.result.tmsSpecialExpensesList.get(i).costType;
-                List<String> strings1 = new ArrayList<>();
-                strings1.add("扣");
-                strings1.add("补");
-                yingShou.shouzhi = strings1;
+                List<String> shouzhi = new ArrayList<>();
+                shouzhi.add("扣");
+                shouzhi.add("补");
+                yingShou.shouzhi = shouzhi;
                 yingShou.shouzhistr = orderInfo.result.tmsSpecialExpensesList.get(i).incomeExpenses == 0 ? "扣" : "补";
                 dlist.add(yingShou);
             }
