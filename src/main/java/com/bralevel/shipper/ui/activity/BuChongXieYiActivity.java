@@ -620,10 +620,9 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         tvExpectLoadTime.setText(orderInfo.result.tmsTransportNoteDetailVO.expectedLoadingTime);
         etUnloadTime.setText(orderInfo.result.tmsTransportNoteDetailVO.latestUnloading);
 
-        String weight = "";
         // A zero weight means none agreed yet (as for the goods line above): the quantity field is
         // left empty for the shipper to fill, rather than "0.0" passing the empty check.
-        weight = orderInfo.result.tmsTransportNoteDetailVO.agreementWeight == 0 ? "" : orderInfo.result.tmsTransportNoteDetailVO.agreementWeight + "";
+        String weight = orderInfo.result.tmsTransportNoteDetailVO.agreementWeight == 0 ? "" : orderInfo.result.tmsTransportNoteDetailVO.agreementWeight + "";
         agreementWeight = weight;
         if (!StringUtil.isEmpty(weight) && weight != null) {
             huowushuliang.setText(weight);
