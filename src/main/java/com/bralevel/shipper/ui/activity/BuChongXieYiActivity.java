@@ -178,11 +178,11 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
     @OnClick(R.id.tv_expect_load_time)
     public void tvExpectLoadTimeClick() {
         // The picker opens on tomorrow and allows dates from tomorrow up to one year from today.
-        // selectedDate is the range start and startDate the range end.
+        // selectedDate is the range start and endDate the range end.
         Calendar selectedDate = Calendar.getInstance();
-        Calendar startDate = Calendar.getInstance();
+        Calendar endDate = Calendar.getInstance();
         selectedDate.add(Calendar.DAY_OF_YEAR, 1);
-        startDate.add(Calendar.YEAR, 1);
+        endDate.add(Calendar.YEAR, 1);
         KeyboardUtils.hideSoftInput(BuChongXieYiActivity.this);
         new TimePickerBuilder(BuChongXieYiActivity.this, new OnTimeSelectListener() {
             @Override
@@ -190,7 +190,7 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
                 SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
                 tvExpectLoadTime.setText(s.format(date));
             }
-        }).setRangDate(selectedDate, startDate)
+        }).setRangDate(selectedDate, endDate)
                 .setType(new boolean[]{true, true, true, false, false, false})// 只选年月日
                 .build()
                 .show();
