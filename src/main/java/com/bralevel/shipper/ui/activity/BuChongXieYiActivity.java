@@ -752,35 +752,35 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
     /**
      * 按运算符（+ - * /）从第一个数起依次计算，结果四舍五入保留两位小数
      *
-     * @param arg     运算符
-     * @param numbers 参与计算的数，null 会被跳过
+     * @param operator 运算符
+     * @param numbers  参与计算的数，null 会被跳过
      * @return 计算结果
      */
-    public static Double BigDecimalCalSum(String arg, Double... numbers) {
-        BigDecimal bigDecimal1 = new BigDecimal("0");
-        BigDecimal bigDecimal2 = new BigDecimal("0");
+    public static Double BigDecimalCalSum(String operator, Double... numbers) {
+        BigDecimal result = new BigDecimal("0");
+        BigDecimal operand = new BigDecimal("0");
         if (numbers[0] != null) {
-            bigDecimal1 = new BigDecimal(String.valueOf(numbers[0]));
+            result = new BigDecimal(String.valueOf(numbers[0]));
         }
         for (int i = 1; i < numbers.length; i++) {
             if (numbers[i] != null) {
-                bigDecimal2 = new BigDecimal(String.valueOf(numbers[i]));
-                if ("+".equals(arg)) {
-                    bigDecimal1 = bigDecimal1.add(bigDecimal2);
-                } else if ("-".equals(arg)) {
-                    bigDecimal1 = bigDecimal1.subtract(bigDecimal2);
-                } else if ("*".equals(arg)) {
-                    bigDecimal1 = bigDecimal1.multiply(bigDecimal2);
-                } else if ("/".equals(arg)) {
+                operand = new BigDecimal(String.valueOf(numbers[i]));
+                if ("+".equals(operator)) {
+                    result = result.add(operand);
+                } else if ("-".equals(operator)) {
+                    result = result.subtract(operand);
+                } else if ("*".equals(operator)) {
+                    result = result.multiply(operand);
+                } else if ("/".equals(operator)) {
                     // There is no MathContext here, so division must end exactly. Dividing by zero
                     // or getting a repeating result, such as 1/3, throws ArithmeticException.
-                    bigDecimal1 = bigDecimal1.divide(bigDecimal2);
+                    result = result.divide(operand);
                 }
             }
         }
         // Half-up rounding to two places turns 2.345 into 2.35. The result loses its scale when it
         // becomes a double, so 400.00 comes back as 400.0.
-        return bigDecimal1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return result.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
 }
