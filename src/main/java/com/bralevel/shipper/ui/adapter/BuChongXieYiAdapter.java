@@ -39,14 +39,14 @@ public class BuChongXieYiAdapter extends BaseAdapter<BuChongXieYiAdapter.VHolder
         YingShou yingShou = data.get(position);
         // The spinners use the row's type and shouzhi lists. New rows share these same list
         // objects.
-        SpinnerAdapter<String> spinnerAdapter = new SpinnerAdapter<>(context,
+        SpinnerAdapter<String> typeAdapter = new SpinnerAdapter<>(context,
                 R.layout.row_spn_dropdown,
                 yingShou.type);
-        holder.fspinner.setAdapter(spinnerAdapter);
-        SpinnerAdapter<String> spinnerAdapter2 = new SpinnerAdapter<>(context,
+        holder.fspinner.setAdapter(typeAdapter);
+        SpinnerAdapter<String> shouzhiAdapter = new SpinnerAdapter<>(context,
                 R.layout.row_spn_dropdown,
                 yingShou.shouzhi);
-        holder.sspinner.setAdapter(spinnerAdapter2);
+        holder.sspinner.setAdapter(shouzhiAdapter);
         holder.price.setText(yingShou.price);
         // Selects the entry equal to typestr. If several match, the last one wins. With no match,
         // the spinner keeps its default.
@@ -77,12 +77,12 @@ public class BuChongXieYiAdapter extends BaseAdapter<BuChongXieYiAdapter.VHolder
             if (yingShou.isAdd) {
                 // A new row starts with the first entry of each list, so both lists must be
                 // non-empty or get(0) throws.
-                YingShou yingShou1=new YingShou();
-                yingShou1.type=yingShou.type;
-                yingShou1.typestr=yingShou.type.get(0);
-                yingShou1.shouzhi=yingShou.shouzhi;
-                yingShou1.shouzhistr=yingShou.shouzhi.get(0);
-                data.add(yingShou1);
+                YingShou newRow=new YingShou();
+                newRow.type=yingShou.type;
+                newRow.typestr=yingShou.type.get(0);
+                newRow.shouzhi=yingShou.shouzhi;
+                newRow.shouzhistr=yingShou.shouzhi.get(0);
+                data.add(newRow);
                 notifyDataSetChanged();
             }else {
                 data.remove(position);
