@@ -113,7 +113,7 @@ public class HuoYuanXiangQingActivity extends ToolBarActivity<FaHuoPresenter> im
     }
 
     //拨打发布人电话
-    public void csdclick() {
+    public void dianhuaclick() {
         if (order != null) PhoneUtils.dial(order.shipperPhone);
     }
 

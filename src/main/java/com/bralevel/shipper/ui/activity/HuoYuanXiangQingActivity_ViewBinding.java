@@ -63,17 +63,17 @@ public class HuoYuanXiangQingActivity_ViewBinding implements Unbinder {
         target.tv_xuqiucheliang = Utils.findRequiredViewAsType(source, R.id.tv_xuqiucheliang, "field 'tv_xuqiucheliang'", TextView.class);
         target.tv_beizhu = Utils.findRequiredViewAsType(source, R.id.tv_beizhu, "field 'tv_beizhu'", TextView.class);
         // The view is looked up once and used three times: it is cast into the field, kept for
-        // unbind(), and given the listener. The description names both the field and csdclick() so
-        // that a failure points to both.
-        view = Utils.findRequiredView(source, R.id.im_dianhua, "field 'im_dianhua' and method 'csdclick'");
+        // unbind(), and given the listener. The description names both the field and dianhuaclick()
+        // so that a failure points to both.
+        view = Utils.findRequiredView(source, R.id.im_dianhua, "field 'im_dianhua' and method 'dianhuaclick'");
         target.im_dianhua = Utils.castView(view, R.id.im_dianhua, "field 'im_dianhua'", ImageView.class);
         view7f080203 = view;
         // DebouncingOnClickListener drops a second click that arrives before the first one has
-        // been handled. A quick double tap therefore calls csdclick() only once.
+        // been handled. A quick double tap therefore calls dianhuaclick() only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.csdclick();
+                target.dianhuaclick();
             }
         });
         target.im_tou = Utils.findRequiredViewAsType(source, R.id.im_tou, "field 'im_tou'", ImageView.class);
