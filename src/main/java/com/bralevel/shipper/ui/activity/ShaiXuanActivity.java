@@ -57,7 +57,7 @@ public class ShaiXuanActivity extends ToolBarActivity<ShaiXuanPresenter> impleme
 
 
     @OnClick(R.id.img_qbback)
-    public void bzxz() {
+    public void backclick() {
         finish();
     }
 

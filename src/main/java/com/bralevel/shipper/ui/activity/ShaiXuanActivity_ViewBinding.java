@@ -14,7 +14,7 @@ import com.bralevel.shipper.widget.LabelsColView;
 
 /**
  * Binds the filter's label lists, weight and length fields of ShaiXuanActivity and sends the
- * back and 确定 clicks to bzxz and qudinngclick; unbind() undoes both.
+ * back and 确定 clicks to backclick and qudinngclick; unbind() undoes both.
  */
 public class ShaiXuanActivity_ViewBinding implements Unbinder {
     private ShaiXuanActivity target;
@@ -39,13 +39,13 @@ public class ShaiXuanActivity_ViewBinding implements Unbinder {
         target.et_zuixiaodunwei = Utils.findRequiredViewAsType(source, R.id.et_zuixiaodunwei, "field 'et_zuixiaodunwei'", EditText.class);
         target.et_zuidadunwei = Utils.findRequiredViewAsType(source, R.id.et_zuidadunwei, "field 'et_zuidadunwei'", EditText.class);
         target.et_chechang = Utils.findRequiredViewAsType(source, R.id.et_chechang, "field 'et_chechang'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.img_qbback, "field 'img_qbback' and method 'bzxz'");
+        view = Utils.findRequiredView(source, R.id.img_qbback, "field 'img_qbback' and method 'backclick'");
         target.img_qbback = Utils.castView(view, R.id.img_qbback, "field 'img_qbback'", ImageView.class);
         viewImgQbback = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.bzxz();
+                target.backclick();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_queding, "field 'tv_queding' and method 'qudinngclick'");
