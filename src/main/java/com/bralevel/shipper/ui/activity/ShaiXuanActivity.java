@@ -140,16 +140,16 @@ public class ShaiXuanActivity extends ToolBarActivity<ShaiXuanPresenter> impleme
             }
         });
         //自定义车长获得焦点时清空车长列表选中
-        et_chechang.setOnFocusChangeListener((new View.OnFocusChangeListener() {
+        et_chechang.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             // Typing a custom length replaces the list choice. Focusing this field clears the
             // length labels, and the label click listener below does the reverse.
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     lbv_chechang.clearAllSelect();    //清空车长列表全部选中状态
                 }
             }
-        }));
+        });
     }
 
     //正则 保留两位小数
