@@ -187,8 +187,8 @@ public class BuChongXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> im
         new TimePickerBuilder(BuChongXieYiActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
-                tvExpectLoadTime.setText(s.format(date));
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
+                tvExpectLoadTime.setText(dateFormat.format(date));
             }
         }).setRangDate(selectedDate, endDate)
                 .setType(new boolean[]{true, true, true, false, false, false})// 只选年月日
