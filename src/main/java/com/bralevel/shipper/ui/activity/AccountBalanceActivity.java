@@ -37,7 +37,7 @@ public class AccountBalanceActivity extends ToolBarActivity<AccountBalancePresen
     AccountBalanceAdapter accountBalanceAdapter;
     LinearLayoutManager linearLayoutManager;
     List<AccountBalanceBean.ResultDTO.AccountAmountVOListDTO> list;
-    Login user;
+    Login login;
     @BindView(R.id.ll_chongzhi)
     LinearLayout ll_chongzhi;
     @BindView(R.id.ll_bangka)
@@ -98,11 +98,11 @@ public class AccountBalanceActivity extends ToolBarActivity<AccountBalancePresen
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 showDialog();
-                // The user is read fresh from UserUtil on every pull, not from the user field set in
+                // The user is read fresh from UserUtil on every pull, not from the login field set in
                 // onResume.
-                Login user= new UserUtil(getContext()).getUser();
+                Login login= new UserUtil(getContext()).getUser();
                 try {
-                    presenter.QueryShipperInfo(user.getResult().getToken());
+                    presenter.QueryShipperInfo(login.getResult().getToken());
                 }catch (Exception e){
                     e.toString();
                 }
@@ -110,7 +110,7 @@ public class AccountBalanceActivity extends ToolBarActivity<AccountBalancePresen
                 // the requests have returned. The dialog is closed separately, by successown or
                 // errorown.
                 refreshlayout.finishRefresh(2000);
-                presenter.getData(user.getResult().getSysUserVO().getId());
+                presenter.getData(login.getResult().getSysUserVO().getId());
                     }
                 });
 
@@ -144,12 +144,12 @@ public class AccountBalanceActivity extends ToolBarActivity<AccountBalancePresen
     protected void onResume() {
         super.onResume();
         userUtil = new UserUtil(getContext());
-        user= userUtil.getUser();
+        login= userUtil.getUser();
         // Runs on every return to this screen, so both the total and the per-company list reload
         // after visiting the recharge or card screens.
-        presenter.getData(user.getResult().getSysUserVO().getId());
+        presenter.getData(login.getResult().getSysUserVO().getId());
         showDialog();
-        presenter.QueryShipperInfo(user.getResult().getToken());
+        presenter.QueryShipperInfo(login.getResult().getToken());
     }
 
     @Override

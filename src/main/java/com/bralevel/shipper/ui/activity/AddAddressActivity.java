@@ -109,7 +109,7 @@ public class AddAddressActivity extends ToolBarActivity<AddAddressPresenter> imp
 
         } else {
 
-            Login user = new UserUtil(getContext()).getUser();
+            Login login = new UserUtil(getContext()).getUser();
             Map map = new HashMap();
             map.put("countyCode", addressCodeStart);
             map.put("isDefault", moren);
@@ -122,9 +122,9 @@ public class AddAddressActivity extends ToolBarActivity<AddAddressPresenter> imp
             try {
                 // The same map goes to either endpoint. Only the id decides between edit and add.
                 if (id.length()>0){//修改
-                    presenter.ShouJianDiZhiEdit(user.getResult().getToken(), map);
+                    presenter.ShouJianDiZhiEdit(login.getResult().getToken(), map);
                 }else {//新增
-                    presenter.ShouJianDiZhiAdd(user.getResult().getToken(), map);
+                    presenter.ShouJianDiZhiAdd(login.getResult().getToken(), map);
                 }
             } catch (Exception e) {
 

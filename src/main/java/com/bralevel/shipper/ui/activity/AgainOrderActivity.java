@@ -464,7 +464,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
     double singleFee;
     UserUtil userUtil;
 
-    Login user;
+    Login login;
 
     /**
      * 按货物重量和需求车次计算单车重量
@@ -749,7 +749,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         specialFeeAdapter.bindToRecyclerView(rvSpecialData);
 
         userUtil = new UserUtil(getContext());
-        user = userUtil.getUser(); // 获取每次登录携带的token
+        login = userUtil.getUser(); // 获取每次登录携带的token
 
 
         //是否开启自动生成协议
@@ -1129,8 +1129,8 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
         // The order query is issued only now, after the adapters it reads exist.
         showDialog();
         userUtil = new UserUtil(getContext());
-        user = userUtil.getUser(); // 获取每次登录携带的token
-        presenter.QueryById(user.getResult().getToken(), orderId);
+        login = userUtil.getUser(); // 获取每次登录携带的token
+        presenter.QueryById(login.getResult().getToken(), orderId);
     }
 
     @Override
@@ -1695,7 +1695,7 @@ public class AgainOrderActivity extends ToolBarActivity<FaHuoPresenter> implemen
                     new Pair<>("depositAmount",etPayDeposit.getText().toString())//定金金额
                 );
         // success() closes the screen once the order is accepted.
-        presenter.TmsorderAdd(user.getResult().getToken(), map);
+        presenter.TmsorderAdd(login.getResult().getToken(), map);
     }
 
     /**

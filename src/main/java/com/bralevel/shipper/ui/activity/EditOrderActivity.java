@@ -302,7 +302,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
     QueryById orderInfo;
 
     UserUtil userUtil;
-    Login user;
+    Login login;
 
     TextWatcher goodsWeightTextWatcher = new TextWatcher() {
         @Override
@@ -554,7 +554,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
         specialFeeAdapter = new SpecialFeeAdapter();
         specialFeeAdapter.bindToRecyclerView(rvSpecialData);
         userUtil = new UserUtil(getContext());
-        user = userUtil.getUser();
+        login = userUtil.getUser();
         // Each optional section follows the owner's settings: 0 hides it and any other value shows
         // it.
         if(userUtil.getOwn().getResult().getIsAutoGenerateProtocol() == 0){
@@ -938,8 +938,8 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
         specialFeeAdapter.addData(new SpecialExpensesBean());
         showDialog();
         userUtil = new UserUtil(getContext());
-        user = userUtil.getUser();
-        presenter.QueryById(user.getResult().getToken(),orderId);
+        login = userUtil.getUser();
+        presenter.QueryById(login.getResult().getToken(),orderId);
     }
 
     @Override
@@ -1728,7 +1728,7 @@ public class EditOrderActivity extends ToolBarActivity<FaHuoPresenter> implement
 
         );
         // On success, the success callback shows the message and closes the screen.
-        presenter.BIANJIHUOYUAN(user.getResult().getToken(), data);
+        presenter.BIANJIHUOYUAN(login.getResult().getToken(), data);
     }
 
     @OnClick(R.id.zhuanghuodizhi)

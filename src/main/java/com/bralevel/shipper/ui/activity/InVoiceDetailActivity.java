@@ -22,6 +22,7 @@ import com.bralevel.shipper.R;
 import com.bralevel.shipper.bean.InvoiceDetailBean;
 import com.bralevel.shipper.bean.Res;
 import com.bralevel.shipper.model.Login;
+import com.bralevel.shipper.network.Const;
 import com.bralevel.shipper.presenter.base.BasePresenterImp;
 import com.bralevel.shipper.ui.activity.base.ToolBarActivity;
 import com.bralevel.shipper.ui.adapter.InVoiceDetailAdapter;
@@ -81,7 +82,7 @@ public class InVoiceDetailActivity extends ToolBarActivity {
     InVoiceDetailAdapter adapter;
     InVoiceDetailInVoiceAdapter inVoiceAdapter;
     LinearLayoutManager linearLayoutManager , linearLayoutManager1 ;
-    Login user;
+    Login login;
     UserUtil userUtil;
     @Override
     protected CharSequence provideTitle () {
@@ -124,19 +125,19 @@ public class InVoiceDetailActivity extends ToolBarActivity {
         showDialog();
         // The user is reloaded on every call, so the request carries the current token.
         userUtil = new UserUtil(InVoiceDetailActivity.this);
-        user = userUtil.getUser();
+        login = userUtil.getUser();
         mMap.clear();
         mMap.put( "id", id );
         mMap.put( "operateType",0 );
         OkGo.<String>put( "https://api.freight.example/jeecg-boot/ntocc/tmsInvoiceList/reject" )
-                .headers( "X-Access-Token" , user.getResult().getToken() )
+                .headers( "X-Access-Token" , login.getResult().getToken() )
                 .upJson( GsonUtils.toJson( mMap ) )
                 .execute( new StringCallback() {
                     @Override
                     public void onSuccess ( Response<String> response ) {
                         dismissDialog();
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             toast(res.message);
                             finish();
                         } else {
@@ -154,13 +155,13 @@ public class InVoiceDetailActivity extends ToolBarActivity {
     }
     private void getData() {
         userUtil = new UserUtil(InVoiceDetailActivity.this);
-        user = userUtil.getUser();
+        login = userUtil.getUser();
         mMap.clear ();
         mMap.put ("id",id);
         showDialog();
         // The id is sent as a form parameter here, not as JSON.
         OkGo.<String>post("https://api.freight.example/jeecg-boot/ntocc/tmsInvoiceList/details")
-                .headers ( "X-Access-Token" ,user.getResult().getToken())
+                .headers ( "X-Access-Token" ,login.getResult().getToken())
                 .params( "id",id )
                 .execute ( new StringCallback() {
                     @Override
@@ -169,7 +170,7 @@ public class InVoiceDetailActivity extends ToolBarActivity {
                         bean = GsonUtils.fromJson(response.body(), InvoiceDetailBean.class);
                         // Any code other than 200 shows the server message and closes the screen,
                         // because there is nothing to display.
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             tvAddressName.setText(bean.result.receivingName + " " + bean.result.phone);
                             tvAddress.setText(bean.result.location);
                             tvFapiaotaitou.setText(bean.result.invoiceTitle);

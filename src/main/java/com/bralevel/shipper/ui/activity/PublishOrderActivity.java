@@ -874,7 +874,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         );
         // Submits with the stored login token. success() then shows the message and closes the
         // screen.
-        presenter.TmsorderAdd(user.getResult().getToken(), map);
+        presenter.TmsorderAdd(login.getResult().getToken(), map);
     }
 
     @Override
@@ -1224,9 +1224,9 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
         specialFeeAdapter = new SpecialFeeAdapter();
         specialFeeAdapter.bindToRecyclerView(rvSpecialData);
 
-        // userUtil and user must be set here, before any click handler or dictionary callback reads them.
+        // userUtil and login must be set here, before any click handler or dictionary callback reads them.
         userUtil = new UserUtil(getContext());
-        user = userUtil.getUser();
+        login = userUtil.getUser();
         // Each account flag shows or hides one section; 0 hides it.
         if (userUtil.getOwn().getResult().getIsAutoGenerateProtocol() == 0) {
             llAgreementFee.setVisibility(View.GONE);
@@ -1274,7 +1274,7 @@ public class PublishOrderActivity extends ToolBarActivity<FaHuoPresenter> implem
     }
 
     UserUtil userUtil;
-    Login user;
+    Login login;
 
     @Override
     public void getFaHuoDictSuccess(FaHuoDictBean data) {

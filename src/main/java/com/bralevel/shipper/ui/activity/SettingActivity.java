@@ -313,7 +313,7 @@ public class SettingActivity extends ToolBarActivity<SettingPresenter> implement
                         dismissDialog();
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
                         toast(res.message);
-                        if (res.code == 200 && ok != null) ok.run();
+                        if (res.code == Const.OK && ok != null) ok.run();
                     }
 
                     @Override
